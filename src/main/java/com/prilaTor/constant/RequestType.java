@@ -1,0 +1,11 @@
+package com.prilaTor.constant;
+
+/**
+ * Category of a submitted request.
+ */
+public enum RequestType {
+    BOOKING,
+    MEETING,
+    PROBLEM,
+    GENERAL
+}

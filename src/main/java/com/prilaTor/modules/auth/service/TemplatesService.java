@@ -1,0 +1,19 @@
+package com.prilaTor.modules.auth.service;
+
+import com.prilaTor.modules.auth.model.Templates;
+import com.prilaTor.modules.auth.payload.TemplatesDto;
+
+import java.util.List;
+
+public interface TemplatesService {
+
+	/**
+	 * The id flag is interpreted by the implementation.
+	 */
+	Templates save(TemplatesDto templatesDto, Boolean id);
+
+	List<Templates> findAll();
+
+	Templates findByKey(String key);
+
+}

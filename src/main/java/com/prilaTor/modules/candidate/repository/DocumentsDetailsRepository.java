@@ -1,0 +1,25 @@
+package com.prilaTor.modules.candidate.repository;
+
+import com.prilaTor.modules.candidate.model.DocumentsDetails;
+import com.prilaTor.modules.candidate.model.Leads;
+
+import java.util.List;
+import java.util.Optional;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
+
+public interface DocumentsDetailsRepository extends JpaRepository<DocumentsDetails, String>,
+        JpaSpecificationExecutor<DocumentsDetails> {
+    @Override
+    List<DocumentsDetails> findAll();
+
+    @Override
+    Optional<DocumentsDetails> findById(String id);
+
+    /**
+     * Derived query matching on the lead association; expects at most one documents row per lead,
+     * otherwise the lookup throws.
+     */
+    Optional<DocumentsDetails> findByLeadId(Leads lead);
+}

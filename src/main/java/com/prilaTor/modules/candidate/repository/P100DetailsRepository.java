@@ -1,0 +1,25 @@
+package com.prilaTor.modules.candidate.repository;
+
+import com.prilaTor.modules.candidate.model.Leads;
+import com.prilaTor.modules.candidate.model.P100Details;
+
+import java.util.List;
+import java.util.Optional;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
+
+public interface P100DetailsRepository extends JpaRepository<P100Details, String>, JpaSpecificationExecutor<P100Details> {
+    @Override
+    List<P100Details> findAll();
+
+    @Override
+    Optional<P100Details> findById(String id);
+
+    /**
+     * Derived query on the lead association; more than one P100 row for the same lead makes this
+     * lookup throw.
+     */
+    Optional<P100Details> findByLeadId(Leads lead);
+
+}
