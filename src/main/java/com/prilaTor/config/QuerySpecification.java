@@ -15,7 +15,7 @@ import org.springframework.data.jpa.domain.Specification;
 
 public class QuerySpecification {
 
-	public static Specification<?> generateQuery(List<Condition> conditions) {
+	public static <T> Specification<T> generateQuery(List<Condition> conditions) {
 		// The intersection cast makes the lambda serializable. An empty list produces an empty
 		// conjunction, which matches every row.
 		return (Specification & Serializable) (root, query, cb) -> {

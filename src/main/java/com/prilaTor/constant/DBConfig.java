@@ -11,9 +11,11 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.stereotype.Service;
 
 @Service
+@DependsOnDatabaseInitialization
 public class DBConfig {
     private static JSONObject configs;
 	private static final Logger LOG = LoggerFactory.getLogger(DBConfig.class);
@@ -23,7 +25,7 @@ public class DBConfig {
 
     @PostConstruct
     public void init() {
-
+        refreshConfig();
     }
 
 	/**
@@ -41,7 +43,7 @@ public class DBConfig {
 	}
 
 	/**
-	 * Throws before any refresh because configs is still null; throws JSONException for an absent
+	 * Throws JSONException for an absent
 	 * key.
 	 */
 	public String getValue(String key) {

@@ -11,9 +11,11 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.stereotype.Service;
 
 @Service
+@DependsOnDatabaseInitialization
 public class TemplateConfig {
     
     private static JSONObject configs;
@@ -25,7 +27,7 @@ public class TemplateConfig {
 
     @PostConstruct
     public void init() {
-
+        refreshConfig();
     }
 
 	/**
@@ -40,7 +42,7 @@ public class TemplateConfig {
 	}
 
 	/**
-	 * Throws before the first refresh because configs is null; throws JSONException for an absent
+	 * Throws JSONException for an absent
 	 * key.
 	 */
 	public String getValue(String key) {

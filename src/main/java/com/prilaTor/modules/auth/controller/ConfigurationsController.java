@@ -46,7 +46,7 @@ public class ConfigurationsController {
     }
 
     /**
-     * The database values reach DBConfig's cache only through this call; saves made elsewhere are
+     * After start, database values reach DBConfig's cache only through this call; saves made elsewhere are
      * not cached until it runs.
      */
     @PostMapping("/configurations/refresh")

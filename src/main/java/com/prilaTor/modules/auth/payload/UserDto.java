@@ -54,7 +54,7 @@ public class UserDto {
 	private int failedAttemptLogin = 0;
 
 	/**
-	 * Status is left at ACTIVE and name takes only the first name, whatever the entity holds.
+	 * Name takes only the first name, whatever the entity holds.
 	 */
 	public UserDto(User user) {
 		this.id = user.getId();
@@ -64,6 +64,7 @@ public class UserDto {
 		this.notificationId = user.getNotificationId();
 		this.failedAttemptLogin = user.getFailedAttemptLogin();
 		this.role = user.getRole();
+		this.status = user.getStatus();
 	}
 
 }
