@@ -88,7 +88,7 @@ def neft_registration(req):
     with LOCK:
         number = len(NEFT) + 1
         ref = f"CR{number:08d}"
-        record = {"appId": req.get("appId"), "IBLRefNo": f"IBL{number:09d}", "customerRefNo": ref, "amount": "1.00",
+        record = {"appId": req.get("appId") or "", "IBLRefNo": f"IBL{number:09d}", "customerRefNo": ref, "amount": "1.00",
                   "tranType": "NEFT", "paymentDate": datetime.now().strftime("%d-%m-%Y"),
                   "IMPSRefNo": f"IMPS{number:08d}", "IBLCustomerName": holder or ""}
         if holder is None:
@@ -98,7 +98,7 @@ def neft_registration(req):
             record.update(statusCode="S", statusDesc="Credited", nameMatchStatus="Y" if match else "N",
                           UTRNo=f"UTR{number:09d}")
         NEFT[ref] = record
-    return 200, {"policyNo": req.get("appId"), "BeneficiaryName": holder or "", **record}
+    return 200, {"policyNo": req.get("appId") or "", "BeneficiaryName": holder or "", **record}
 
 
 def neft_status(req):

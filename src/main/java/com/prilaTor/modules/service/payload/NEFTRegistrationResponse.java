@@ -38,7 +38,16 @@ public class NEFTRegistrationResponse {
 
 	
 	public NEFTRegistrationResponse(JSONObject json) {
-		
+		policyNo = json.getString("policyNo");
+		IBLRefNo = json.getString("IBLRefNo");
+		customerRefNo = json.getString("customerRefNo");
+		amount = json.getString("amount");
+		tranType = json.getString("tranType");
+		statusCode = json.getString("statusCode");
+		statusDesc = json.getString("statusDesc");
+		UTRNo = json.getString("UTRNo");
+		BeneficiaryName = json.getString("BeneficiaryName");
+		nameMatchStatus = json.getString("nameMatchStatus");
 	}
 
 }

@@ -38,7 +38,17 @@ public class NEFTStatusResponse {
 	nameMatchStatus;
 
 	public NEFTStatusResponse(JSONObject json) {
-		
+		appId = json.getString("appId");
+		IBLRefNo = json.getString("IBLRefNo");
+		customerRefNo = json.getString("customerRefNo");
+		amount = json.getString("amount");
+		tranType = json.getString("tranType");
+		statusCode = json.getString("statusCode");
+		statusDesc = json.getString("statusDesc");
+		paymentDate = json.getString("paymentDate");
+		IMPSRefNo = json.getString("IMPSRefNo");
+		IBLCustomerName = json.getString("IBLCustomerName");
+		nameMatchStatus = json.getString("nameMatchStatus");
 	}
 
 }
