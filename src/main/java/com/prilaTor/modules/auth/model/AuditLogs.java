@@ -8,6 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.Lob;
 import javax.persistence.Table;
 
 @Entity
@@ -24,11 +25,17 @@ public class AuditLogs {
     private String username;
     private String OS;
     private int statusCode;
+    @Lob
     private String errorMsg;
     private Long timeTaken;
+    @Lob
     private String requestObj;
+    @Lob
     private String responseObj;
     private Date createdDate;
+
+    public AuditLogs() {
+    }
     
     public AuditLogs(AuditLogsDto audtiLogsDTO) {
     	this.id = audtiLogsDTO.getId();
