@@ -75,6 +75,7 @@ public class InterviewQuestionsServiceImpl implements InterviewQuestionsService 
 				}else {
 					interviewOption = interviewOptionsService.save(interviewOptionDto);
 				}				
+				interviewOption.setQuestionId(interviewQuestions);
 				// Nothing prevents the same option from being added twice if it is already
 				// attached or listed twice in the request.
 				interviewQuestions.getInterviewQuestionOptions().add(interviewOption);
@@ -103,6 +104,7 @@ public class InterviewQuestionsServiceImpl implements InterviewQuestionsService 
 				}else {
 					// Options are matched by id equality, so an id that is not attached is
 					// silently skipped.
+					interviewQuestions.getInterviewQuestionOptions().stream().filter(option -> interviewOptionDto.getId().equals(option.getId())).forEach(option -> option.setQuestionId(null));
 					interviewQuestions.getInterviewQuestionOptions().removeIf(option -> interviewOptionDto.getId().equals(option.getId()));
 				}
 			}
@@ -145,14 +147,14 @@ public class InterviewQuestionsServiceImpl implements InterviewQuestionsService 
 			for(InterviewQuestionOptionsDto interviewOptionDto : interviewQuestionsDto.getQuestionOptions()) {
 				InterviewQuestionOptions interviewOptions = null;
 				
-				// The saved question is written into each option before the option is saved, so
-				// new options point to the persisted question.
-				interviewOptionDto.setQuestionId(interviewQuestions);//Inject questionId to option entity
 				if(interviewOptionDto.getId() != null) {
 					interviewOptions = interviewOptionsService.findById(interviewOptionDto.getId());
 				}else {
 					interviewOptions = interviewOptionsService.save(interviewOptionDto);
 				}
+				// The saved question is written into each option entity, not into the request DTO
+				// the controller echoes, so new and existing options point to the persisted question.
+				interviewOptions.setQuestionId(interviewQuestions);//Inject questionId to option entity
 				// Options are appended to the existing list, so sending an already attached option
 				// again adds it a second time.
 				interviewQuestions.getInterviewQuestionOptions().add(interviewOptions);

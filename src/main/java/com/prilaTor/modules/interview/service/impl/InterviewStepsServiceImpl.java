@@ -4,6 +4,7 @@ import com.prilaTor.config.QuerySpecification;
 import com.prilaTor.constant.RolesConstant;
 import com.prilaTor.constant.Status;
 import com.prilaTor.exception.InvalidArgument;
+import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.payload.request.Condition;
 import com.prilaTor.modules.auth.service.impl.UserServiceImpl;
 import com.prilaTor.modules.interview.model.InterviewGroups;
@@ -56,7 +57,7 @@ public class InterviewStepsServiceImpl implements InterviewStepsService {
 	@Override
 	public InterviewSteps findById(String id) {
 		
-		return interviewStepsRepository.findById(id).orElseThrow(() -> new ResourceAccessException("Interview Steps not found by " + id));
+		return interviewStepsRepository.findById(id).orElseThrow(() -> new ResourceNotFoundException("Interview Steps", "id", id));
 	}
 	
 	@Override
