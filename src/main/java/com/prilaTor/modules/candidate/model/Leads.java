@@ -259,6 +259,12 @@ public class Leads extends Auditable<String>{
 	@Column(length = 10)
 	private String campaignLeadId;
 	
+	/**
+	 * The audited creator (Auditable.createdUserId) read under the name the dashboard count uses.
+	 */
+	@Column(name = "createdUserId", insertable = false, updatable = false)
+	private String createdBy;
+	
     /**
      * The one-to-one details also keep the key on their own leadId side and cascade every
      * operation from the lead. Their lazy loading has to be done before the persistence session

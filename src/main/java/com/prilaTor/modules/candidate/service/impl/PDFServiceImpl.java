@@ -248,7 +248,9 @@ public class PDFServiceImpl implements PDFService {
 				// This must run before the blanket YearOfPassing clear further down. Once this
 				// call fills the token, that later clear has nothing left to replace.
 				htmlContentToRender = htmlContentToRender.replace("||YearOfPassing||",
-						checkNull(String.valueOf(leads.getEducationDetails().getYearOfPass())));
+						checkNull(leads.getEducationDetails().getYearOfPass() != null
+								? String.valueOf(leads.getEducationDetails().getYearOfPass())
+								: ""));
 				htmlContentToRender = htmlContentToRender.replace("||RollNo||",
 						checkNull(leads.getEducationDetails().getRollNo()));
 				htmlContentToRender = htmlContentToRender.replace("||BoardName||",
