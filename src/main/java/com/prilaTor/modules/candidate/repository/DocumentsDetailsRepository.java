@@ -18,8 +18,8 @@ public interface DocumentsDetailsRepository extends JpaRepository<DocumentsDetai
     Optional<DocumentsDetails> findById(String id);
 
     /**
-     * Derived query matching on the lead association; expects at most one documents row per lead,
-     * otherwise the lookup throws.
+     * Derived query matching on the lead association; a lead may have several documents rows, and
+     * the first saved is returned.
      */
-    Optional<DocumentsDetails> findByLeadId(Leads lead);
+    Optional<DocumentsDetails> findFirstByLeadIdOrderByIdAsc(Leads lead);
 }

@@ -17,9 +17,9 @@ public interface P100DetailsRepository extends JpaRepository<P100Details, String
     Optional<P100Details> findById(String id);
 
     /**
-     * Derived query on the lead association; more than one P100 row for the same lead makes this
-     * lookup throw.
+     * Derived query on the lead association; a lead may have several P100 rows, and the first
+     * saved is returned.
      */
-    Optional<P100Details> findByLeadId(Leads lead);
+    Optional<P100Details> findFirstByLeadIdOrderByIdAsc(Leads lead);
 
 }

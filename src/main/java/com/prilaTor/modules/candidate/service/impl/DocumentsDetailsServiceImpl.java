@@ -84,7 +84,7 @@ public class DocumentsDetailsServiceImpl implements DocumentsDetailsService {
          */
         Leads leads = new Leads();
         leads.setId(id);
-        return documentsDetailsRepository.findByLeadId(leads)
+        return documentsDetailsRepository.findFirstByLeadIdOrderByIdAsc(leads)
                 .orElseThrow(() -> new ResourceAccessException("Document Details not found by Lead id " + id));
     }
 

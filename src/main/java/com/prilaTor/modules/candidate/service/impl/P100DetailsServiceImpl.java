@@ -54,7 +54,7 @@ private static final Logger LOG = LoggerFactory.getLogger(P100DetailsServiceImpl
 		// A Leads carrying only the id is enough to query by the lead association.
 		Leads leads =new Leads();
 		leads.setId(id);
-		return p100DetailsRepository.findByLeadId(leads)
+		return p100DetailsRepository.findFirstByLeadIdOrderByIdAsc(leads)
 				.orElseThrow( () -> new ResourceAccessException("P100 Details not found by Lead id " + id));
 	}
 
