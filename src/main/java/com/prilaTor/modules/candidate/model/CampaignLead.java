@@ -74,6 +74,7 @@ public class CampaignLead extends Auditable<String>{
 		this.middleName = campaignLeadDto.getMiddleName();
 		this.leaderId = campaignLeadDto.getLeaderId();
 		this.email = campaignLeadDto.getEmail();
+		this.location = campaignLeadDto.getLocation();
 		this.mobileNo = campaignLeadDto.getMobileNo();
 		this.maritalStatus = campaignLeadDto.getMaritalStatus();
 		this.occupation = campaignLeadDto.getOccupation();

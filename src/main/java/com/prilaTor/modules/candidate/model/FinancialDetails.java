@@ -138,6 +138,7 @@ public class FinancialDetails extends Auditable<String> {
 		// nomineeRelationship field gets nothing from this method.
 		this.appointeeRelationship=financialDetailsDto.getRelationship();
 		this.sourceOfRecruit=financialDetailsDto.getSourceOfRecruit();
+		this.bankCd=financialDetailsDto.getBankCd();
 		// A null status from the DTO overwrites the ACTIVE default with null.
 		this.status=financialDetailsDto.getStatus();
 		return this;

@@ -167,6 +167,7 @@ public class PersonalDetails extends Auditable<String> {
 
 	// Copies the submitted form values onto this entity and returns it
 	public PersonalDetails PersonalDetailsSave(PersonalDetailsDto personalDetailsDto){
+		this.title = personalDetailsDto.getTitle();
 		this.firstName = personalDetailsDto.getFirstName();
 		this.lastName = personalDetailsDto.getLastName();
 		this.middleName = personalDetailsDto.getMiddleName();

@@ -137,11 +137,11 @@ public class ProfessionalDetails extends Auditable<String> {
     @JoinColumn(name = "lead_id", nullable = false, unique = true)
     private Leads leadId;
 
-    // Copies only the first-insurer and current-work fields from the DTO
+    // Copies only the first-insurer, current-work and status fields from the DTO
     public ProfessionalDetails professionalDetailsSave(ProfessionalDetailsDto professionalDetails){
 
         // Fields not read from the DTO keep their current values: the second and third insurer
-        // blocks, the training and exam fields, naafId, status and leadId. Null values in the DTO
+        // blocks, the training and exam fields, naafId and leadId. Null values in the DTO
         // overwrite existing data for the fields that are copied. The method returns this so the
         // caller can save the result directly.
         this.currProfession = professionalDetails.getCurrProfession();
@@ -157,6 +157,7 @@ public class ProfessionalDetails extends Auditable<String> {
         this.reason_1 = professionalDetails.getReason_1();
         this.currentWorkingCompney = professionalDetails.getCurrentWorkingCompney();
         this.occupation = professionalDetails.getOccupation();
+        this.status = professionalDetails.getStatus();
         return this;
     }
     public String getId() {

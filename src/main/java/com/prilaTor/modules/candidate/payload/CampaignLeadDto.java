@@ -60,8 +60,7 @@ public class CampaignLeadDto extends Auditable<String> {
 	private Status status = Status.ACTIVE;
 
 	/**
-	 * Copies every field from the entity except location, which stays null and is then omitted
-	 * from JSON.
+	 * Copies every field from the entity.
 	 */
 	public CampaignLeadDto(CampaignLead campaignLead) {
 		this.id = campaignLead.getId();
@@ -70,6 +69,7 @@ public class CampaignLeadDto extends Auditable<String> {
 		this.middleName = campaignLead.getMiddleName();
 		this.leaderId = campaignLead.getLeaderId();
 		this.email = campaignLead.getEmail();
+		this.location = campaignLead.getLocation();
 		this.mobileNo = campaignLead.getMobileNo();
 		this.maritalStatus = campaignLead.getMaritalStatus();
 		this.occupation = campaignLead.getOccupation();

@@ -164,12 +164,14 @@ public class LeadsDto extends Auditable<String> {
 		panAction = leads.getPanAction();
 		panStatusIrdai = leads.getPanStatusIrdai();
 		isIrdaiValidated = leads.getIsIrdaiValidated();
+		isPanValidated = leads.getIsPanValidated();
 		leaderId = leads.getLeaderId();
 		panelistId = leads.getPanelistId();
 		finalInterviewerId = leads.getFinalInterviewerId();
 		remoId = leads.getRemoId();
 		isMigration = leads.getIsMigration();
 		migrationAgentCode = leads.getMigrationAgentCode();
+		appType = leads.getAppType();
 		insurerName = leads.getInsurerName();
 		agentCode = leads.getAgentCode();
 		appliedFor = leads.getAppliedFor();

@@ -30,8 +30,7 @@ public class P100DetailsDto {
     private Status status = Status.ACTIVE;
     private String leadId;
     /**
-     * Copies the entity's fields, but leadId is never set here, so it stays null and is omitted
-     * from the JSON output.
+     * Copies the entity's fields, leadId included.
      */
     public P100DetailsDto(P100Details p100Details) {
         this.id = p100Details.getId();
@@ -49,5 +48,6 @@ public class P100DetailsDto {
         this.insuarance = p100Details.getInsuarance();
         // Replaces the ACTIVE default with the entity's status, which may be null.
         this.status = p100Details.getStatus();
+        this.leadId = p100Details.getLeadId().getId();
     }
 }

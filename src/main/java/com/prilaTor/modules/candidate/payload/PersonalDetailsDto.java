@@ -58,11 +58,11 @@ public class PersonalDetailsDto {
 	
 	/**
 	 * Maps the entity into this DTO. personalDetails and its getLeadId() must be non-null, or this
-	 * throws NullPointerException. title and ownedVehicle are not copied, so they stay null and
-	 * NON_NULL drops them from the JSON.
+	 * throws NullPointerException.
 	 */
 	public PersonalDetailsDto(PersonalDetails personalDetails) {
 		this.id = personalDetails.getId();
+		this.title = personalDetails.getTitle();
 		this.firstName = personalDetails.getFirstName();
 		this.lastName = personalDetails.getLastName();
 		this.middleName = personalDetails.getMiddleName();
@@ -87,6 +87,7 @@ public class PersonalDetailsDto {
 		this.tabletModel = personalDetails.getTabletModel();
 		this.ipadBrand = personalDetails.getIpadBrand();
 		this.ipadModel = personalDetails.getIpadModel();
+		this.ownedVehicle = personalDetails.getOwnedVehicle();
 		this.status = personalDetails.getStatus();
 	}
 }

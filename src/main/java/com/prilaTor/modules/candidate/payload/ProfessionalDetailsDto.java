@@ -71,8 +71,8 @@ public class ProfessionalDetailsDto {
     private String leadId;
 
     /**
-     * Copies only the first insurer slot plus profession, experience, occupation and company;
-     * naafId, slots 2 and 3, exam fields and leadId stay null and are left out of the JSON.
+     * Copies only the first insurer slot plus profession, experience, occupation, company, status
+     * and leadId; naafId, slots 2 and 3 and exam fields stay null and are left out of the JSON.
      */
     public ProfessionalDetailsDto(ProfessionalDetails professionalDetails){
 
@@ -90,6 +90,8 @@ public class ProfessionalDetailsDto {
         this.id = professionalDetails.getId();
         this.currentWorkingCompney = professionalDetails.getCurrentWorkingCompney();
         this.occupation = professionalDetails.getOccupation();
+        this.status = professionalDetails.getStatus();
+        this.leadId = professionalDetails.getLeadId().getId();
     }
 
 

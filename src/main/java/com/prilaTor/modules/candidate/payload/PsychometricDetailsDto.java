@@ -50,8 +50,7 @@ public class PsychometricDetailsDto {
     private String leadId;
 
     /**
-     * Copies the entity's own fields only; leadId stays null because it is not read from the
-     * entity, so it is dropped from JSON output.
+     * Copies the entity's fields, leadId included.
      */
     public PsychometricDetailsDto(PsychometricDetails psychometricDetails) {
         this.id = psychometricDetails.getId();
@@ -62,5 +61,6 @@ public class PsychometricDetailsDto {
         this.remark = psychometricDetails.getRemark();
         this.isResultUploded = psychometricDetails.getIsResultUploded();
         this.status = psychometricDetails.getStatus();
+        this.leadId = psychometricDetails.getLeadId().getId();
     }
 }

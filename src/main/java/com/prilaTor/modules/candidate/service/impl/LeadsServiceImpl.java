@@ -134,8 +134,7 @@ public class LeadsServiceImpl implements LeadsService {
 
         // Section order matters because some section saves move the stage on. Example: for a lead
         // at TBC, EOP moves it to LIP. Financial, education and exam training each start from the
-        // stage the one before leaves (LFDP, LEDP, LPRDP), yet they run education, exam training,
-        // financial, so each finds its lead at an earlier stage than it expects.
+        // stage the one before leaves (LFDP, LEDP, LPRDP), so they run in that order.
         if(leadsDto.getPersonalDetails() != null){
             leadsDto.getPersonalDetails().setLeadId(leads.getId());
             personalDetailsService.save(leadsDto.getPersonalDetails());
@@ -156,6 +155,11 @@ public class LeadsServiceImpl implements LeadsService {
             otherDetailsService.save(leadsDto.getOtherDetails());
         }
 
+        if(leadsDto.getFinancialDetails() != null){
+            leadsDto.getFinancialDetails().setLeadId(leads.getId());
+            financialDetailsService.save(leadsDto.getFinancialDetails());
+        }
+
         if(leadsDto.getEducationDetails() != null){
             leadsDto.getEducationDetails().setLeadId(leads.getId());
             educationDetailsService.save(leadsDto.getEducationDetails());
@@ -174,10 +178,6 @@ public class LeadsServiceImpl implements LeadsService {
         if(leadsDto.getProfessionalDetails() != null){
             leadsDto.getProfessionalDetails().setLeadId(leads.getId());
             professionalDetailsService.save(leadsDto.getProfessionalDetails());
-        }
-        if(leadsDto.getFinancialDetails() != null){
-            leadsDto.getFinancialDetails().setLeadId(leads.getId());
-            financialDetailsService.save(leadsDto.getFinancialDetails());
         }
         // All documents go into one AddDocumentsDto so documentsDetailsService is called once for
         // the lead; an empty list still makes the call.
