@@ -48,8 +48,8 @@ INSERT INTO tbl_templates (key, value, type) VALUES ('FORM1A_PDF_TEMPLATE',
 <p>Nominee: ||NomineeName|| (||Relationship||), born ||NomineeDob|| | Appointee: ||AppointeeName||, born ||AppointeeDob||</p>
 <p>Account: ||AccountHolderName||, ||AccountNo|| (||AccountType||), ||BankName||, ||BranchLocation||, IFSC ||IfscCode||</p>
 <h3>Other details</h3>
-<p>Associated with the insurer: ||IsAssociatedWithTata|| ||AssociationDetails||</p>
-<p>Relative of an employee: ||IsRelativeOfTataEmployee|| ||EmployeeName|| ||EmployeeRelationShip||</p>
+<p>Associated with the insurer: ||AssociationDetails||</p>
+<p>Relative of an employee: ||EmployeeName|| ||EmployeeRelationShip||</p>
 <p>Eligible for tax exemption: ||IsElegibleForTaxExem|| | Political person: ||IsPoliticalPerson|| ||PoliticalPersonDetails|| | Regulatory authority: ||IsRegAuth|| ||RegAuthDetails||</p>
 <h3>Documents</h3>
 <p>Age proof: ||IsAgeProofAttached|| | Photo identity proof: ||IsPhotoIdentityProof|| | Identity proof: ||IsIdentityProof||</p>
