@@ -5,13 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 class CandidateTest extends ApiTest {
 
@@ -43,7 +48,7 @@ class CandidateTest extends ApiTest {
 	}
 
 	@Test
-	void fullLeadIsReadBackCountedListedByDateAndPrintedAsForm1A() {
+	void fullLeadIsReadBackCountedListedByDateAndPrintedAsForm1A() throws IOException {
 		String countBefore = post("/api/v1/candidate/dashboard/getCount", "{\"id\":\"admin\"}").getJSONObject("data")
 				.getJSONObject("leads").optString("LADP", "0");
 		String leaderId = "LDR" + SEQ.incrementAndGet();
@@ -61,7 +66,7 @@ class CandidateTest extends ApiTest {
 				"contactDetails":{"mobileNo":"9123456780","email":"ravi@example.org","city":"Pune"},
 				"psychometricDetails":{"score":"77"},
 				"otherDetails":{"isPoliticalPerson":"N"},
-				"financialDetails":{"nomineeName":"Sita","bankCd":"HDFC"},
+				"financialDetails":{"nomineeName":"Sita","relationship":"Mother","bankCd":"HDFC"},
 				"educationDetails":{"qulification":"Graduate","rollNo":"R42"},
 				"eopDetails":{"remarks":"ok"},
 				"examTrainingDetails":{"examBody":"IIB"},
@@ -95,7 +100,8 @@ class CandidateTest extends ApiTest {
 		for (int i = 0; i < 2; i++) {
 			String pdf = post("/api/v1/Candidate/getForm1A", "{\"id\":\"" + id + "\"}").getJSONObject("data")
 					.getString("pdfBase64");
-			assertTrue(pdf.startsWith("JVBERi0"), "a PDF");
+			String text = new PdfTextExtractor(new PdfReader(Base64.getDecoder().decode(pdf))).getTextFromPage(1);
+			assertTrue(text.contains("Nominee: Sita (Mother)"), text);
 		}
 		// each call stored the PDF as a document of the lead: get-by-lead still answers
 		assertTrue(new JSONObject(byLead("candidate/documentsDetails/getDocumentsDetails", id)).getString("id")
@@ -126,9 +132,10 @@ class CandidateTest extends ApiTest {
 			assertEquals(!s[3].equals("goal"), got.contains(value), s[0]);
 			assertTrue(post("/api/v1/" + s[0] + "/" + s[2], "{}").toString().contains(value), s[0]);
 		}
-		// the section saves moved it on from personal details, one step each
-		assertEquals("LDUP", post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getJSONObject("data")
-				.getString("stage"));
+		// the section saves moved it on from personal details, one step each; both P100 rows come with the lead
+		JSONObject lead = post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getJSONObject("data");
+		assertEquals("LDUP", lead.getString("stage"));
+		assertEquals(2, lead.getJSONArray("p100Details").length());
 	}
 
 	@Test

@@ -16,10 +16,18 @@ class InterviewTest extends ApiTest {
 
 	private final String u = String.valueOf(System.nanoTime());
 
+	/** The rows of the list endpoint whose keys equal the values, given as key, value pairs. */
+	private JSONArray rows(String kind, String... keyValues) {
+		JSONArray query = new JSONArray();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			query.put(new JSONObject().put("key", keyValues[i]).put("criteria", "=").put("value", keyValues[i + 1]));
+		}
+		return post("/api/v1/" + kind + "/get", new JSONObject().put("query", query).toString()).getJSONArray("data");
+	}
+
 	/** The id of the one row whose key equals value, through the list endpoint. */
 	private String id(String kind, String key, String value) {
-		return post("/api/v1/" + kind + "/get", "{\"query\":[{\"key\":\"" + key + "\",\"criteria\":\"=\",\"value\":\"" + value + "\"}]}")
-				.getJSONArray("data").getJSONObject(0).getString("id");
+		return rows(kind, key, value).getJSONObject(0).getString("id");
 	}
 
 	/** The labels of the options of the step's first group's first question, read back nested. */
@@ -50,14 +58,19 @@ class InterviewTest extends ApiTest {
 
 	@Test
 	void linksAreAddedRemovedAndTheTreeDeleted() {
-		post("/api/v1/interviewSteps", "{\"name\":\"S" + u + "\",\"status\":\"ACTIVE\"}");
+		post("/api/v1/interviewSteps", "{\"name\":\"S" + u + "\"}");
 		post("/api/v1/interviewGroups", "{\"name\":\"G" + u + "\",\"status\":\"ACTIVE\"}");
 		post("/api/v1/interviewQuestions", "{\"question\":\"Q" + u + "\",\"status\":\"ACTIVE\"}");
 		post("/api/v1/interviewOptions", "{\"label\":\"A" + u + "\",\"value\":\"a\",\"status\":\"ACTIVE\"}");
-		post("/api/v1/interviewOptions", "{\"label\":\"B" + u + "\",\"value\":\"b\",\"status\":\"ACTIVE\"}");
+		post("/api/v1/interviewOptions", "{\"label\":\"B" + u + "\",\"value\":\"b\",\"status\":\"INACTIVE\"}");
 		String step = id("interviewSteps", "name", "S" + u), group = id("interviewGroups", "name", "G" + u);
 		String question = id("interviewQuestions", "question", "Q" + u);
 		String a = id("interviewOptions", "label", "A" + u), b = id("interviewOptions", "label", "B" + u);
+		// a step saved without a status is ACTIVE; an option's status is kept, read back and filtered on
+		assertEquals(step, rows("interviewSteps", "name", "S" + u, "status", "ACTIVE").getJSONObject(0).getString("id"));
+		assertEquals("INACTIVE", post("/api/v1/interviewOptions/getOption", "{\"id\":\"" + b + "\"}").getJSONObject("data").getString("status"));
+		assertEquals(0, rows("interviewOptions", "label", "A" + u, "status", "INACTIVE").length());
+		assertEquals(b, rows("interviewOptions", "label", "B" + u, "status", "INACTIVE").getJSONObject(0).getString("id"));
 
 		assertEquals(200, post("/api/v1/interviewSteps/addGroup", "{\"stepId\":\"" + step + "\",\"intervireGroups\":[{\"id\":\"" + group + "\"}]}").getInt("code"));
 		assertEquals(200, post("/api/v1/interviewGroups/addQuestion", "{\"groupId\":\"" + group + "\",\"intervireQuestions\":[{\"id\":\"" + question + "\"}]}").getInt("code"));

@@ -69,6 +69,10 @@ class MastersTest extends ApiTest {
 			assertEquals(1, rows.length(), type);
 			assertEquals(value, rows.getJSONObject(0).getString(TYPES.get(type)[0]), type);
 			assertTrue(rows.getJSONObject(0).getString("id").matches(" *\\d+"), type);
+			// a status filter, by = and by in, narrows the list
+			String path = "/api/v1/masters/" + type + "/getAll", byValue = "{\"key\":\"" + TYPES.get(type)[1] + "\",\"criteria\":\"=\",\"value\":\"" + value + "\"}";
+			assertEquals(0, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"=\",\"value\":\"INACTIVE\"}]}").getJSONArray("data").length(), type);
+			assertEquals(1, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"in\",\"value\":\"ACTIVE\"}]}").getJSONArray("data").length(), type);
 		}
 	}
 

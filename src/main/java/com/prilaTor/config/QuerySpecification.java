@@ -61,7 +61,7 @@ public class QuerySpecification {
 		    		// that is not a String throws ClassCastException.
 		    		predicates.add(criteriaBuilder.like(root.get(condition.getKey()), "%"+(String)condition.getValue()+"%"));
 		    	}else if(condition.getCriteria().equalsIgnoreCase("=")) {
-		            predicates.add(criteriaBuilder.equal(root.get(condition.getKey()), condition.getValue()));
+		            predicates.add(criteriaBuilder.equal(root.get(condition.getKey()), getValue(root, condition)));
 		    	}else if(condition.getCriteria().equalsIgnoreCase(">")) {
 		            // The comparison operators need a Number value. Other types throw
 		            // ClassCastException.
@@ -75,9 +75,9 @@ public class QuerySpecification {
 		    	}else if(condition.getCriteria().equalsIgnoreCase("in")) {
 		            // The value is passed as a single element, so a collection value is not
 		            // expanded into separate items.
-		            predicates.add(root.get(condition.getKey()).in(new Object[] { condition.getValue() }));
+		            predicates.add(root.get(condition.getKey()).in(new Object[] { getValue(root, condition) }));
 		    	}else if(condition.getCriteria().equalsIgnoreCase("notin")) {
-		            predicates.add(root.get(condition.getKey()).in(new Object[] { condition.getValue() }).not());
+		            predicates.add(root.get(condition.getKey()).in(new Object[] { getValue(root, condition) }).not());
 		    	}else if(condition.getCriteria().equalsIgnoreCase("isNull")) {
 		            predicates.add(root.get(condition.getKey()).isNull());
 		    	}else if(condition.getCriteria().equalsIgnoreCase("isNotNull")) {
@@ -88,5 +88,15 @@ public class QuerySpecification {
 	    	}
 	    }
 		return predicates;
+	}
+
+	/** A String value for an enum attribute becomes that enum's constant. */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private static Object getValue(Root<?> root, Condition condition) {
+		Class<?> type = root.get(condition.getKey()).getJavaType();
+		if (type.isEnum() && condition.getValue() instanceof String) {
+			return Enum.valueOf((Class<Enum>) type, (String) condition.getValue());
+		}
+		return condition.getValue();
 	}
 }

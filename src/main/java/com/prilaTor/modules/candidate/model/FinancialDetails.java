@@ -118,8 +118,8 @@ public class FinancialDetails extends Auditable<String> {
 
 	/**
 	 * Copies the DTO's editable fields and returns this. The id, leadId, naafId,
-	 * nomineeRelationship, bankAccountVerified, pennyStatus and bankCd are not set here, so an
-	 * existing entity keeps its current values for them.
+	 * bankAccountVerified and pennyStatus are not set here, so an existing entity keeps its
+	 * current values for them.
 	 */
 	public FinancialDetails financialDetailsSave(FinancialDetailsDto financialDetailsDto) {
 
@@ -134,8 +134,8 @@ public class FinancialDetails extends Auditable<String> {
 		this.ifscCode=financialDetailsDto.getIfscCode();
 		this.nomineeDob=financialDetailsDto.getNomineeDob();
 		this.nomineeName=financialDetailsDto.getNomineeName();
-		// appointeeRelationship is filled from the DTO's getRelationship. The separate
-		// nomineeRelationship field gets nothing from this method.
+		// Both relationships are filled from the DTO's getRelationship.
+		this.nomineeRelationship=financialDetailsDto.getRelationship();
 		this.appointeeRelationship=financialDetailsDto.getRelationship();
 		this.sourceOfRecruit=financialDetailsDto.getSourceOfRecruit();
 		this.bankCd=financialDetailsDto.getBankCd();

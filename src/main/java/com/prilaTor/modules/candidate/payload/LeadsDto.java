@@ -257,6 +257,10 @@ public class LeadsDto extends Auditable<String> {
 			}
 
 			if (leads.getP100Details() != null) {
+				this.p100Details = leads.getP100Details()
+						.stream()
+						.map(p100Details -> new P100DetailsDto(p100Details))
+						.collect(Collectors.toSet());
 			}
 
 			if (leads.getOtherDetails() != null) {

@@ -37,20 +37,17 @@ public class InterviewQuestionOptionsDto {
 	private Status status = Status.ACTIVE;
 	
 	/**
-	 * Holds the question entity itself, not its id; the mapping constructor leaves it null, as it
-	 * does status.
+	 * Holds the question entity itself, not its id; the mapping constructor leaves it null.
 	 */
 	private InterviewQuestions questionId;
 	
-	/**
-	 * Status is not copied, so it always reads ACTIVE whatever the stored option has.
-	 */
 	public InterviewQuestionOptionsDto(InterviewQuestionOptions interviewQuestionOptions) {
 		this.id = interviewQuestionOptions.getId();
 		this.optionOrder = interviewQuestionOptions.getOptionOrder();
 		this.label = interviewQuestionOptions.getLabel();
 		this.value = interviewQuestionOptions.getValue();
 		this.score = interviewQuestionOptions.getScore();
+		this.status = interviewQuestionOptions.getStatus();
 	}
 	
 }

@@ -27,7 +27,7 @@ public class InterviewStepsDto {
 	 * The type is held as free text, unlike role and status, which are enums.
 	 */
 	private String type;
-	private Status status;
+	private Status status = Status.ACTIVE;
 	/**
 	 * These names differ from the entity's createdUserId, createdTs, updatedUserId and updatedTs,
 	 * and the snake_case names are what a getter-based mapper exposes.

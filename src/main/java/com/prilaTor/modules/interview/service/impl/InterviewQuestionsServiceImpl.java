@@ -42,8 +42,8 @@ public class InterviewQuestionsServiceImpl implements InterviewQuestionsService 
 	@Override
 	public Page<InterviewQuestions> findAll(List<Condition> query, Pageable pageable) {
 		
-		// The whole condition list is passed straight to the query builder, so any value
-		// conversion must happen before this call.
+		// The whole condition list is passed straight to the query builder, which turns a
+		// String value for an enum attribute into its constant.
 		return interviewQuestionRepository.findAll(QuerySpecification.generateQuery(query),pageable);
 	}
 
