@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
+import java.util.Objects;
 
 import org.apache.commons.codec.binary.Base64;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -248,9 +249,7 @@ public class PDFServiceImpl implements PDFService {
 				// This must run before the blanket YearOfPassing clear further down. Once this
 				// call fills the token, that later clear has nothing left to replace.
 				htmlContentToRender = htmlContentToRender.replace("||YearOfPassing||",
-						checkNull(leads.getEducationDetails().getYearOfPass() != null
-								? String.valueOf(leads.getEducationDetails().getYearOfPass())
-								: ""));
+						checkNull(Objects.toString(leads.getEducationDetails().getYearOfPass(), null)));
 				htmlContentToRender = htmlContentToRender.replace("||RollNo||",
 						checkNull(leads.getEducationDetails().getRollNo()));
 				htmlContentToRender = htmlContentToRender.replace("||BoardName||",
