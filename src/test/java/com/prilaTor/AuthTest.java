@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.prilaTor.constant.DBConfig;
 import com.prilaTor.constant.TemplateConfig;
 import com.prilaTor.modules.auth.repository.UserRepository;
+import com.prilaTor.security.EncrypterDecrypter;
+import com.prilaTor.security.JwtTokenProvider;
+
+import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +30,9 @@ class AuthTest extends ApiTest {
 	@Autowired
 	TemplateConfig templateConfig;
 
+	@Autowired
+	JwtTokenProvider tokenProvider;
+
 	private ResponseEntity<String> signin(String username, String password) {
 		return call(HttpMethod.POST, "/api/v1/auth/signin",
 				new JSONObject().put("username", username).put("password", password).toString(), null);
@@ -36,12 +43,15 @@ class AuthTest extends ApiTest {
 	}
 
 	@Test
-	void signinTokenOpensTheApiAndNothingElseDoes() {
+	void signinTokenOpensTheApiAndNothingElseDoes() throws IOException {
 		ResponseEntity<String> ok = signin("admin", "admin@123");
 		assertEquals(200, ok.getStatusCodeValue());
 		String token = new JSONObject(ok.getBody()).getJSONObject("data").getJSONObject("tokenDetail")
 				.getString("accessToken");
 		assertEquals(200, call(HttpMethod.GET, "/api/v1/user", null, token).getStatusCodeValue());
+		// the token names the user's role
+		assertEquals("LEADER", tokenProvider.getRoleTypeFromJWT(EncrypterDecrypter.decrypt(dbConfig.getValue("secureKey"),
+				dbConfig.getValue("secureInitVector"), token)));
 		assertEquals(401, call(HttpMethod.GET, "/api/v1/user", null, null).getStatusCodeValue());
 		assertEquals(401, call(HttpMethod.GET, "/api/v1/user", null, "bm90IGEgdG9rZW4=").getStatusCodeValue());
 	}

@@ -27,8 +27,8 @@ public class CommonRoutingDataSource extends AbstractRoutingDataSource
 		dataSourceMap.put("prilaTorSchemaDataSource", dataSource1);
 		dataSourceMap.put("NAAFSchemaDataSource", dataSource2);
 
-        // The default is the first data source.
-        this.setDefaultTargetDataSource(dataSourceMap.get("prilaTorSchemaDataSource"));
+        // The default is the data source under defaultDataSourceKey.
+        this.setDefaultTargetDataSource(dataSourceMap.get(defaultDataSourceKey));
         this.setTargetDataSources(dataSourceMap);
 	}	
 	

@@ -4,6 +4,8 @@ import com.prilaTor.modules.auth.payload.request.Condition;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import javax.persistence.criteria.CriteriaBuilder;
@@ -61,7 +63,7 @@ public class QuerySpecification {
 		    		// that is not a String throws ClassCastException.
 		    		predicates.add(criteriaBuilder.like(root.get(condition.getKey()), "%"+(String)condition.getValue()+"%"));
 		    	}else if(condition.getCriteria().equalsIgnoreCase("=")) {
-		            predicates.add(criteriaBuilder.equal(root.get(condition.getKey()), getValue(root, condition)));
+		            predicates.add(criteriaBuilder.equal(root.get(condition.getKey()), getValue(root, condition.getKey(), condition.getValue())));
 		    	}else if(condition.getCriteria().equalsIgnoreCase(">")) {
 		            // The comparison operators need a Number value. Other types throw
 		            // ClassCastException.
@@ -73,11 +75,10 @@ public class QuerySpecification {
 		    	}else if(condition.getCriteria().equalsIgnoreCase("<=")) {
 		            predicates.add(criteriaBuilder.le(root.get(condition.getKey()), (Number)condition.getValue()));
 		    	}else if(condition.getCriteria().equalsIgnoreCase("in")) {
-		            // The value is passed as a single element, so a collection value is not
-		            // expanded into separate items.
-		            predicates.add(root.get(condition.getKey()).in(new Object[] { getValue(root, condition) }));
+		            // A list value gives one item per element, any other value a single item.
+		            predicates.add(root.get(condition.getKey()).in(getValues(root, condition)));
 		    	}else if(condition.getCriteria().equalsIgnoreCase("notin")) {
-		            predicates.add(root.get(condition.getKey()).in(new Object[] { getValue(root, condition) }).not());
+		            predicates.add(root.get(condition.getKey()).in(getValues(root, condition)).not());
 		    	}else if(condition.getCriteria().equalsIgnoreCase("isNull")) {
 		            predicates.add(root.get(condition.getKey()).isNull());
 		    	}else if(condition.getCriteria().equalsIgnoreCase("isNotNull")) {
@@ -92,11 +93,18 @@ public class QuerySpecification {
 
 	/** A String value for an enum attribute becomes that enum's constant. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private static Object getValue(Root<?> root, Condition condition) {
-		Class<?> type = root.get(condition.getKey()).getJavaType();
-		if (type.isEnum() && condition.getValue() instanceof String) {
-			return Enum.valueOf((Class<Enum>) type, (String) condition.getValue());
+	private static Object getValue(Root<?> root, String key, Object value) {
+		Class<?> type = root.get(key).getJavaType();
+		if (type.isEnum() && value instanceof String) {
+			return Enum.valueOf((Class<Enum>) type, (String) value);
 		}
-		return condition.getValue();
+		return value;
+	}
+
+	/** The items of an 'in' value: each element of a list, or else the value itself. */
+	private static Object[] getValues(Root<?> root, Condition condition) {
+		Collection<?> values = condition.getValue() instanceof Collection ? (Collection<?>) condition.getValue()
+				: Collections.singletonList(condition.getValue());
+		return values.stream().map(value -> getValue(root, condition.getKey(), value)).toArray();
 	}
 }

@@ -70,9 +70,11 @@ public class UserPrincipal implements UserDetails {
         roles.add(user.getRole().name());
         List<GrantedAuthority> authorities = roles.stream().map(role -> new SimpleGrantedAuthority("ROLE_" + role))
                 .collect(Collectors.toList());
-        return new UserPrincipal(user.getFirstName(),
+        UserPrincipal principal = new UserPrincipal(user.getFirstName(),
                 user.getId(), user.getEmailId(),
                 loginRequest.getDeviceInfo(),loginRequest.getOS(),loginRequest.getBrowserInfo(), user.getMobileNo(), authorities);
+        principal.setRole(user.getRole().name());
+        return principal;
     }
 
     public String getDeviceInfo() {

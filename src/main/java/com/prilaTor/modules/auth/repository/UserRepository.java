@@ -15,8 +15,5 @@ public interface UserRepository  extends JpaRepository<User, String> {
 	@Override
 	Optional<User> findById(String id);
 
-	/**
-	 * Takes Long ids although the entity id type is String.
-	 */
-	List<User> findByIdIn(List<Long> userIds);
+	List<User> findByIdIn(List<String> userIds);
 }

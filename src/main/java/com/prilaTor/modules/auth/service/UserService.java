@@ -21,8 +21,5 @@ public interface UserService {
 	 */
 	User save(UserDto userDto);
 
-	/**
-	 * Ids are passed as Long even though User ids are String.
-	 */
-	List<User> findByIds(List<Long> userId);
+	List<User> findByIds(List<String> userId);
 }

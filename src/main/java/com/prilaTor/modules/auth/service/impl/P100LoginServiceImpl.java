@@ -33,7 +33,11 @@ public class P100LoginServiceImpl implements P100LoginService{
 	@Override
 	public P100LoginResponse p100Login(final P100LoginRequest request) {
 
-		final String input=request.getPassword().toString();
+		final String input=request.getPassword();
+		// The password is the PAN (10 characters) then the birth date as ddMMyyyy (8 characters).
+		if(input == null || input.length() < 18) {
+			return new P100LoginResponse(false);
+		}
 
 		final String pan=input.substring(0, 10);
 		final String dob=input.substring(14, 18)+"-"+input.substring(12, 14)+"-"+input.substring(10, 12);

@@ -53,7 +53,7 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public List<User> findByIds(final List<Long> userIds) {
+	public List<User> findByIds(final List<String> userIds) {
 		return userRepository.findByIdIn(userIds);
 	}
 }
