@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -73,6 +75,9 @@ class MastersTest extends ApiTest {
 			String path = "/api/v1/masters/" + type + "/getAll", byValue = "{\"key\":\"" + TYPES.get(type)[1] + "\",\"criteria\":\"=\",\"value\":\"" + value + "\"}";
 			assertEquals(0, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"=\",\"value\":\"INACTIVE\"}]}").getJSONArray("data").length(), type);
 			assertEquals(1, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"in\",\"value\":\"ACTIVE\"}]}").getJSONArray("data").length(), type);
+			// a list value: each element is an item of in and notin
+			assertEquals(1, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"in\",\"value\":[\"INACTIVE\",\"ACTIVE\"]}]}").getJSONArray("data").length(), type);
+			assertEquals(0, post(path, "{\"query\":[" + byValue + ",{\"key\":\"status\",\"criteria\":\"notin\",\"value\":[\"INACTIVE\",\"ACTIVE\"]}]}").getJSONArray("data").length(), type);
 		}
 	}
 
@@ -105,8 +110,15 @@ class MastersTest extends ApiTest {
 		String tomorrow = format.format(new Date(System.currentTimeMillis() + 86400000));
 		for (String type : TYPES.keySet()) {
 			String id = create(type, unique());
+			create(type, unique());
+			create(type, unique());
 			String path = "/api/v1/masters/" + type + "/getAll";
-			assertTrue(post(path, "{\"date\":\"" + before + "\"}").getJSONArray("data").toString().contains("\"" + id + "\""), type);
+			JSONArray rows = post(path, "{\"date\":\"" + before + "\"}").getJSONArray("data");
+			assertTrue(rows.toString().contains("\"" + id + "\""), type);
+			// in the order of sortBy, which is id by default
+			List<String> ids = new ArrayList<>();
+			rows.forEach(row -> ids.add(((JSONObject) row).getString("id")));
+			assertEquals(ids.stream().sorted().toList(), ids, type);
 			assertEquals(0, post(path, "{\"date\":\"" + tomorrow + "\"}").getJSONArray("data").length(), type);
 		}
 	}

@@ -145,14 +145,11 @@ public class MasterController {
 						.map(bankMaster -> new BankMasterDto(bankMaster))
 						.getContent()), HttpStatus.OK);
 			} else {
-				// This branch collects into a Set, so the JSON array carries no guaranteed order
-				// even when sortBy is given. Elements that compare equal under
-				// BankMasterDto.equals collapse into one, so the array can hold fewer items than
-				// the page size. Page metadata such as total count is dropped on both branches,
-				// because only the content is returned.
+				// Page metadata such as total count is dropped on both branches, because only the
+				// content is returned.
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Bank Master Data List",
 						bankMasterService.findByDate(paginationRequest.getDate(), paging).stream().map(bankMaster -> new BankMasterDto(bankMaster))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -237,7 +234,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "City Master Data List",
 						cityMasterService.findByDate(paginationRequest.getDate(), paging).stream().map(cityMaster -> new CityMasterDto(cityMaster))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -304,7 +301,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "District Master Data List",
 						districtMasterService.findByDate(paginationRequest.getDate(), paging).stream().map(districtMaster -> new DistrictMasterDto(districtMaster))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -370,7 +367,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Center Data List",
 						examCenterService.findByDate(paginationRequest.getDate(), paging).stream().map(examCenter -> new ExamCenterDto(examCenter))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -436,7 +433,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Location Data List",
 						examLocationService.findByDate(paginationRequest.getDate(), paging).stream().map(examLocation -> new ExamLocationDto(examLocation))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -501,7 +498,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Insurance Data List",
 						insuranceService.findByDate(paginationRequest.getDate(), paging).stream().map(insurance -> new InsuranceDto(insurance))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -566,7 +563,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Office Master Data List",
 						officeMasterService.findByDate(paginationRequest.getDate(), paging).stream().map(officeMaster -> new OfficeMasterDto(officeMaster))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -632,7 +629,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Pincode  Data List",
 						pincodeService.findByDate(paginationRequest.getDate(), paging).stream().map(pincode -> new PincodeDto(pincode))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -697,7 +694,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Sms  Data List",
 						smsService.findByDate(paginationRequest.getDate(), paging).stream().map(sms -> new SmsDto(sms))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -762,7 +759,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "SmsLogs  Data List",
 						smsLogsService.findByDate(paginationRequest.getDate(), paging).stream().map(smsLogs -> new SmsLogsDto(smsLogs))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -827,7 +824,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institute  Data List",
 						trainingInstituteService.findByDate(paginationRequest.getDate(), paging).stream().map(trainingInstitute -> new TrainingInstituteDto(trainingInstitute))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -892,7 +889,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institute Location Data List",
 						trainingInstituteLocationService.findByDate(paginationRequest.getDate(), paging).stream().map(trainingInstituteLocation -> new TrainingInstituteLocationDto(trainingInstituteLocation))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -957,7 +954,7 @@ public class MasterController {
 			} else {
 				return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Document Master  Data List",
 						documentMasterService.findByDate(paginationRequest.getDate(), paging).stream().map(documentMaster -> new DocumentMasterDto(documentMaster))
-						.collect(Collectors.toSet())), HttpStatus.OK);
+						.collect(Collectors.toList())), HttpStatus.OK);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -23,11 +23,11 @@ import org.hibernate.annotations.GenericGenerator;
 import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 
 /**
- * Mapped to naaf_district_master. Audit fields inherited from Auditable are set by the auditing
+ * Mapped to naaf_product_master. Audit fields inherited from Auditable are set by the auditing
  * listener.
  */
 @Entity
-@Table(name = "naaf_district_master")
+@Table(name = "naaf_product_master")
 @EntityListeners(AuditingEntityListener.class)
 @Getter
 @Setter

@@ -42,14 +42,12 @@ public class ProductMasterDto extends Auditable<String> {
 	public ProductMasterDto(ProductMaster productMaster) {
 		ProducttMasterDtoInit(productMaster);
 	}
-	/**
-	 * Unlike the sibling DTOs, this copies no updatedTs, so that audit field stays unset.
-	 */
 	public void ProducttMasterDtoInit(ProductMaster productMaster) {
 		this.id = productMaster.getId();
 		this.productCode = productMaster.getProductCode();
 		this.productName = productMaster.getProductName();
 		// Overwrites the ACTIVE default, including with null.
 		this.status = productMaster.getStatus();
+		this.updatedTs = productMaster.getUpdatedTs();
 	}
 }
