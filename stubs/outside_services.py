@@ -72,7 +72,7 @@ def agent(req):
     found = AGENTS.get(req.get("agentCode"))
     if found is None:
         return 404, {"error": "agent code not found"}
-    return 200, {**found, "Pan": found["pan"]}
+    return 200, found
 
 
 def email_mobile_check(req):

@@ -31,7 +31,7 @@ private String agentStatus;
 
 /**
  * getString throws a JSONException when a key is missing or not convertible, so every listed key
- * must be present.
+ * but "Pan" must be present.
  */
 public AgentCodeResponse(JSONObject jsonObject){
 	this.branchCode=jsonObject.getString("branchCode");
@@ -39,9 +39,9 @@ public AgentCodeResponse(JSONObject jsonObject){
 	this.lastName=jsonObject.getString("lastName");
 	this.gender=jsonObject.getString("gender");
 	this.dob=jsonObject.getString("dob");
-	// Overwritten by the "pan" read further down, so the final value comes from "pan" even though
-	// "Pan" must still be present.
-	this.pan=jsonObject.getString("Pan");
+	// Overwritten by the "pan" read further down, so the final value comes from "pan"; "Pan" may
+	// be absent.
+	this.pan=jsonObject.optString("Pan");
 	this.mobileNumber=jsonObject.getString("mobileNumber");
 	this.middleName=jsonObject.getString("middleName");
 	this.emailId=jsonObject.getString("emailId");
