@@ -52,6 +52,6 @@ INSERT INTO tbl_templates (key, value, type) VALUES ('FORM1A_PDF_TEMPLATE',
 <p>Relative of an employee: ||EmployeeName|| ||EmployeeRelationShip||</p>
 <p>Eligible for tax exemption: ||IsElegibleForTaxExem|| | Political person: ||IsPoliticalPerson|| ||PoliticalPersonDetails|| | Regulatory authority: ||IsRegAuth|| ||RegAuthDetails||</p>
 <h3>Documents</h3>
-<p>Age proof: ||IsAgeProofAttached|| | Photo identity proof: ||IsPhotoIdentityProof|| | Identity proof: ||IsIdentityProof||</p>
+<p>PAN attached: ||IsPanAttached|| | Age proof: ||IsAgeProofAttached|| | Photo identity proof: ||IsPhotoIdentityProof|| | Identity proof: ||IsIdentityProof||</p>
 <p>Profile criteria met: ||count||</p>
 </body></html>', 'PDF');

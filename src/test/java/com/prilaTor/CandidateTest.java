@@ -7,20 +7,27 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 import com.lowagie.text.pdf.PdfReader;
+import com.prilaTor.modules.candidate.service.PersonalDetailsService;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 class CandidateTest extends ApiTest {
 
 	private static final AtomicInteger SEQ = new AtomicInteger();
+
+	@Autowired
+	PersonalDetailsService personalDetailsService;
 
 	private static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAE"
 			+ "ElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";
@@ -50,7 +57,7 @@ class CandidateTest extends ApiTest {
 	@Test
 	void fullLeadIsReadBackCountedListedByDateAndPrintedAsForm1A() throws IOException {
 		String countBefore = post("/api/v1/candidate/dashboard/getCount", "{\"id\":\"admin\"}").getJSONObject("data")
-				.getJSONObject("leads").optString("LADP", "0");
+				.getJSONObject("leads").optString("LDUP", "0");
 		String leaderId = "LDR" + SEQ.incrementAndGet();
 		post("/api/v1/Candidate/CampaignLead", "{\"firstName\":\"Ravi\",\"leaderId\":\"" + leaderId
 				+ "\",\"location\":\"Pune\",\"mobileNo\":\"9123456780\"}");
@@ -73,8 +80,8 @@ class CandidateTest extends ApiTest {
 				"professionalDetails":{"insurer_1":"Old Life","status":"INACTIVE"}""".formatted(campaignLead.getString("id")));
 
 		JSONObject lead = post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getJSONObject("data");
-		// personal, contact, financial, education then exam training each move the stage one step
-		assertEquals("LADP", lead.getString("stage"));
+		// personal, contact, financial, education, exam training then other details each move the stage one step
+		assertEquals("LDUP", lead.getString("stage"));
 		assertEquals("NEW", lead.getString("appType"));
 		assertEquals("Y", lead.getString("isPanValidated"));
 		String all = lead.toString();
@@ -88,11 +95,17 @@ class CandidateTest extends ApiTest {
 		assertEquals("INACTIVE", lead.getJSONObject("professionalDetails").getString("status"));
 
 		JSONObject count = post("/api/v1/candidate/dashboard/getCount", "{\"id\":\"admin\"}").getJSONObject("data");
-		assertEquals(Integer.parseInt(countBefore) + 1, count.getJSONObject("leads").getInt("LADP"));
+		assertEquals(Integer.parseInt(countBefore) + 1, count.getJSONObject("leads").getInt("LDUP"));
 		assertEquals("{\"INACTIVE\":\"1\"}", post("/api/v1/candidate/dashboard/getCount", "{\"id\":\"" + leaderId
 				+ "\"}").getJSONObject("data").getJSONObject("campaignLeads").toString());
-		String today = post("/api/v1/candidate/dashboard/Leads", "{\"date\":\"" + LocalDate.now() + "\"}").toString();
-		assertTrue(today.contains(id));
+		lead(pan(), "");
+		lead(pan(), "");
+		JSONArray today = post("/api/v1/candidate/dashboard/Leads", "{\"date\":\"" + LocalDate.now() + "\"}").getJSONArray("data");
+		assertTrue(today.toString().contains(id));
+		// in the order of sortBy, which is id by default
+		List<String> ids = new ArrayList<>();
+		today.forEach(row -> ids.add(((JSONObject) row).getString("id")));
+		assertEquals(ids.stream().sorted().toList(), ids);
 		String tomorrow = post("/api/v1/candidate/dashboard/Leads",
 				"{\"date\":\"" + LocalDate.now().plusDays(1) + "\"}").toString();
 		assertFalse(tomorrow.contains(id));
@@ -100,8 +113,10 @@ class CandidateTest extends ApiTest {
 		for (int i = 0; i < 2; i++) {
 			String pdf = post("/api/v1/Candidate/getForm1A", "{\"id\":\"" + id + "\"}").getJSONObject("data")
 					.getString("pdfBase64");
-			String text = new PdfTextExtractor(new PdfReader(Base64.getDecoder().decode(pdf))).getTextFromPage(1);
+			PdfTextExtractor pages = new PdfTextExtractor(new PdfReader(Base64.getDecoder().decode(pdf)));
+			String text = pages.getTextFromPage(1) + pages.getTextFromPage(2);
 			assertTrue(text.contains("Nominee: Sita (Mother)"), text);
+			assertTrue(text.contains("PAN attached: Yes"), text);
 		}
 		// each call stored the PDF as a document of the lead: get-by-lead still answers
 		assertTrue(new JSONObject(byLead("candidate/documentsDetails/getDocumentsDetails", id)).getString("id")
@@ -132,6 +147,9 @@ class CandidateTest extends ApiTest {
 			assertEquals(!s[3].equals("goal"), got.contains(value), s[0]);
 			assertTrue(post("/api/v1/" + s[0] + "/" + s[2], "{}").toString().contains(value), s[0]);
 		}
+		// deleting a section leaves its lead
+		personalDetailsService.delete(new JSONObject(byLead("Candidate/PersonalDetails/getPersonalDetails", id)).getString("id"));
+		assertEquals(200, post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getInt("code"));
 		// the section saves moved it on from personal details, one step each; both P100 rows come with the lead
 		JSONObject lead = post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getJSONObject("data");
 		assertEquals("LDUP", lead.getString("stage"));
@@ -188,6 +206,9 @@ class CandidateTest extends ApiTest {
 		assertTrue(right.getBoolean("loginStatus"));
 		assertEquals("9123456780", right.getString("mobileNo"));
 		assertFalse(new JSONObject(call(HttpMethod.POST, "/api/v1/auth/P100Login", body.formatted(pan + "16051990"),
+				null).getBody()).getJSONObject("data").getBoolean("loginStatus"));
+		// a password too short to hold the PAN and the birth date is a failed login too
+		assertFalse(new JSONObject(call(HttpMethod.POST, "/api/v1/auth/P100Login", body.formatted(pan),
 				null).getBody()).getJSONObject("data").getBoolean("loginStatus"));
 	}
 }

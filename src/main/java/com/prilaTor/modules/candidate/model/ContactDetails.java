@@ -88,7 +88,7 @@ public class ContactDetails extends Auditable<String> {
 	@Column(length = 20)
 	private Status status = Status.ACTIVE;
 
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "lead_id", nullable = false, unique = true)
 	private Leads leadId;
 

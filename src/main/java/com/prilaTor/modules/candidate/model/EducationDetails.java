@@ -111,10 +111,10 @@ public class EducationDetails extends Auditable<String> {
 	private Status status = Status.ACTIVE;
 	
 	/**
-	 * Cascade ALL means persisting, merging or removing this record applies the same operation to
-	 * the linked lead. Deleting education details therefore removes the lead too.
+	 * Persisting or merging this record applies the same operation to the linked lead. Deleting
+	 * education details leaves the lead in place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(name = "lead_id", nullable = false, unique=true)
     private Leads leadId;
 	

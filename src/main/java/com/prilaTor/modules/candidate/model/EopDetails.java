@@ -51,10 +51,9 @@ public class EopDetails extends Auditable<String> {
 	private String id;
 
 	/**
-	 * Cascade ALL carries persist, merge and remove through to the lead, so removing this record
-	 * also removes its lead.
+	 * Persist and merge carry through to the lead; removing this record leaves its lead in place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "lead_id", nullable = false, unique=true)
 	private Leads leadId;
 

@@ -47,10 +47,10 @@ public class ExamTrainingDetails extends Auditable<String>{
 	private String id;
 	
 	/**
-	 * CascadeType.ALL means saving, merging or deleting this record does the same to the linked
-	 * Leads, so deleting it also deletes the lead.
+	 * Saving or merging this record does the same to the linked Leads; deleting it leaves the
+	 * lead in place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name ="lead_id" ,nullable = false , unique = true)
 	private Leads leadId;
 	

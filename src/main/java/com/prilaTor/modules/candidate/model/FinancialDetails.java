@@ -109,10 +109,10 @@ public class FinancialDetails extends Auditable<String> {
 	private Status status=Status.ACTIVE;
 	
 	/**
-	 * CascadeType.ALL carries save, merge and delete through to the linked Leads, so removing this
-	 * record also removes the lead.
+	 * Save and merge carry through to the linked Leads; removing this record leaves the lead in
+	 * place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name ="lead_id" ,nullable = false , unique = true)
 	private Leads leadId;
 

@@ -85,10 +85,9 @@ public class OtherDetails extends Auditable<String> {
 	private Status status = Status.ACTIVE;
 
 	/**
-	 * CascadeType.ALL passes persist, merge and remove on to the linked Leads, so deleting this
-	 * row also deletes the lead.
+	 * Persist and merge pass on to the linked Leads; deleting this row leaves the lead in place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "lead_id", nullable = false, unique = true)
 	private Leads leadId;
 

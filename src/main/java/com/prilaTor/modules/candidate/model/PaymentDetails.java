@@ -100,10 +100,10 @@ public class PaymentDetails extends Auditable<String> {
 	private Status status1 = Status.ACTIVE;
 
 	/**
-	 * unique lead_id allows at most one payment per lead. CascadeType.ALL also persists, merges
-	 * and removes the linked lead together with this payment.
+	 * unique lead_id allows at most one payment per lead. The linked lead is also persisted and
+	 * merged together with this payment, but not removed with it.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "lead_id", nullable = false, unique = true)
 	private Leads leadId;
 

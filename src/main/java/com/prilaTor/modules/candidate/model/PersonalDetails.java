@@ -155,11 +155,10 @@ public class PersonalDetails extends Auditable<String> {
 
 	/**
 	 * Each lead owns at most one row here: the join column is non-null and unique, so a second
-	 * PersonalDetails pointing at the same lead is rejected by the database. Because of
-	 * CascadeType.ALL, persisting, merging or removing this entity does the same to the linked
-	 * lead.
+	 * PersonalDetails pointing at the same lead is rejected by the database. Persisting or
+	 * merging this entity does the same to the linked lead; removing it leaves the lead.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "lead_id", nullable = false, unique = true)
 	private Leads leadId;
 	

@@ -130,10 +130,10 @@ public class ProfessionalDetails extends Auditable<String> {
     private Status status = Status.ACTIVE;
     /**
      * The foreign key is non-null and unique, so every row must have a lead and a lead can have at
-     * most one professional-details row. Cascade ALL means persisting, merging or removing this
-     * entity does the same to the linked Leads, so deleting this row also deletes the lead.
+     * most one professional-details row. Persisting or merging this entity does the same to the
+     * linked Leads; deleting this row leaves the lead in place.
      */
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(name = "lead_id", nullable = false, unique = true)
     private Leads leadId;
 

@@ -47,10 +47,10 @@ public class PsychometricDetails extends Auditable<String> {
     private String id;
 
     /**
-     * A non-null unique key allows at most one psychometric record per lead. Cascade ALL carries
-     * persist, merge and remove through to the Leads entity.
+     * A non-null unique key allows at most one psychometric record per lead. Persist and merge
+     * carry through to the Leads entity; remove does not.
      */
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(name = "lead_id", nullable = false, unique = true)
     private Leads leadId;
     @Column(length = 20)

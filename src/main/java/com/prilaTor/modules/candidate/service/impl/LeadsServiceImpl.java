@@ -133,26 +133,18 @@ public class LeadsServiceImpl implements LeadsService {
         }
 
         // Section order matters because some section saves move the stage on. Example: for a lead
-        // at TBC, EOP moves it to LIP. Financial, education and exam training each start from the
-        // stage the one before leaves (LFDP, LEDP, LPRDP), so they run in that order.
+        // at TBC, EOP moves it to LIP. Personal, contact, financial and education each start from
+        // the stage the one before leaves (LPEDP, LCDP, LFDP, LEDP). Psychometric, exam training,
+        // professional and the documents then move LPRDP to LADP, and other details LADP to LDUP,
+        // so they run in that order.
         if(leadsDto.getPersonalDetails() != null){
             leadsDto.getPersonalDetails().setLeadId(leads.getId());
             personalDetailsService.save(leadsDto.getPersonalDetails());
         }
 
-        if(leadsDto.getPsychometricDetails() != null){
-            leadsDto.getPsychometricDetails().setLeadId(leads.getId());
-            psychometricDetailsService.save(leadsDto.getPsychometricDetails());
-        }
-
         if(leadsDto.getContactDetails() != null){
             leadsDto.getContactDetails().setLeadId(leads.getId());
             contactDetailService.save(leadsDto.getContactDetails());
-        }
-
-        if(leadsDto.getOtherDetails() != null){
-            leadsDto.getOtherDetails().setLeadId(leads.getId());
-            otherDetailsService.save(leadsDto.getOtherDetails());
         }
 
         if(leadsDto.getFinancialDetails() != null){
@@ -163,6 +155,11 @@ public class LeadsServiceImpl implements LeadsService {
         if(leadsDto.getEducationDetails() != null){
             leadsDto.getEducationDetails().setLeadId(leads.getId());
             educationDetailsService.save(leadsDto.getEducationDetails());
+        }
+
+        if(leadsDto.getPsychometricDetails() != null){
+            leadsDto.getPsychometricDetails().setLeadId(leads.getId());
+            psychometricDetailsService.save(leadsDto.getPsychometricDetails());
         }
 
         if(leadsDto.getEopDetails() != null){
@@ -190,6 +187,11 @@ public class LeadsServiceImpl implements LeadsService {
             }
             add.setDocumentsDetailsDto(dod);
             documentsDetailsService.save(add);
+        }
+
+        if(leadsDto.getOtherDetails() != null){
+            leadsDto.getOtherDetails().setLeadId(leads.getId());
+            otherDetailsService.save(leadsDto.getOtherDetails());
         }
         return leads;
     }

@@ -113,9 +113,8 @@ public class PDFServiceImpl implements PDFService {
 						checkNull(leads.getPersonalDetails().getDOB() != null
 								? dateFormat.format(leads.getPersonalDetails().getDOB())
 								: ""));
-				// This token is filled from the first name.
 				htmlContentToRender = htmlContentToRender.replace("||IsPanAttached||",
-						checkNull(leads.getPersonalDetails().getFirstName()));
+						leads.getPanNo() != null ? "Yes" : "No");
 				htmlContentToRender = htmlContentToRender.replace("||MaidenName||",
 						checkNull(leads.getPersonalDetails().getMaidenName()));
 				htmlContentToRender = htmlContentToRender.replace("||MaritalStatus||",
@@ -556,6 +555,7 @@ public class PDFServiceImpl implements PDFService {
 			documentsDetailsService.save(documentsDetailsDto);
 
 		} catch (ResourceNotFoundException e) {
+			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
