@@ -4,7 +4,10 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -79,6 +82,13 @@ public abstract class ApiTest {
 	 */
 	protected JSONObject post(String path, String json) {
 		return new JSONObject(call(HttpMethod.POST, path, json, token()).getBody());
+	}
+
+	/** The ids of the listed rows, in the order given. */
+	protected static List<String> ids(JSONArray rows) {
+		List<String> ids = new ArrayList<>();
+		rows.forEach(row -> ids.add(((JSONObject) row).getString("id")));
+		return ids;
 	}
 
 	private static int freePort() {

@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -19,8 +17,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.prilaTor.modules.candidate.service.PersonalDetailsService;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.prilaTor.modules.candidate.service.PersonalDetailsService;
 
 class CandidateTest extends ApiTest {
 
@@ -103,9 +101,7 @@ class CandidateTest extends ApiTest {
 		JSONArray today = post("/api/v1/candidate/dashboard/Leads", "{\"date\":\"" + LocalDate.now() + "\"}").getJSONArray("data");
 		assertTrue(today.toString().contains(id));
 		// in the order of sortBy, which is id by default
-		List<String> ids = new ArrayList<>();
-		today.forEach(row -> ids.add(((JSONObject) row).getString("id")));
-		assertEquals(ids.stream().sorted().toList(), ids);
+		assertEquals(ids(today).stream().sorted().toList(), ids(today));
 		String tomorrow = post("/api/v1/candidate/dashboard/Leads",
 				"{\"date\":\"" + LocalDate.now().plusDays(1) + "\"}").toString();
 		assertFalse(tomorrow.contains(id));
@@ -147,9 +143,8 @@ class CandidateTest extends ApiTest {
 			assertEquals(!s[3].equals("goal"), got.contains(value), s[0]);
 			assertTrue(post("/api/v1/" + s[0] + "/" + s[2], "{}").toString().contains(value), s[0]);
 		}
-		// deleting a section leaves its lead
+		// deleting a section leaves its lead, read back below
 		personalDetailsService.delete(new JSONObject(byLead("Candidate/PersonalDetails/getPersonalDetails", id)).getString("id"));
-		assertEquals(200, post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getInt("code"));
 		// the section saves moved it on from personal details, one step each; both P100 rows come with the lead
 		JSONObject lead = post("/api/v1/candidate/leads/getLead", "{\"id\":\"" + id + "\"}").getJSONObject("data");
 		assertEquals("LDUP", lead.getString("stage"));

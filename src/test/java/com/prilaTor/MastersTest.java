@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -116,9 +114,7 @@ class MastersTest extends ApiTest {
 			JSONArray rows = post(path, "{\"date\":\"" + before + "\"}").getJSONArray("data");
 			assertTrue(rows.toString().contains("\"" + id + "\""), type);
 			// in the order of sortBy, which is id by default
-			List<String> ids = new ArrayList<>();
-			rows.forEach(row -> ids.add(((JSONObject) row).getString("id")));
-			assertEquals(ids.stream().sorted().toList(), ids, type);
+			assertEquals(ids(rows).stream().sorted().toList(), ids(rows), type);
 			assertEquals(0, post(path, "{\"date\":\"" + tomorrow + "\"}").getJSONArray("data").length(), type);
 		}
 	}
