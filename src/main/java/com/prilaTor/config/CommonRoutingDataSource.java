@@ -20,12 +20,12 @@ public class CommonRoutingDataSource extends AbstractRoutingDataSource
 	 * The keys stored here must match the names callers pass to
 	 * DataSourceContextHolder.setDataSourceName, or the lookup misses.
 	 */
-	public void initDataSources(final DataSource dataSource1, final DataSource dataSource2, final String defaultDataSourceKey) 
+	public void initDataSources(final DataSource prilaTorSchemaDataSource, final DataSource NAAFSchemaDataSource, final String defaultDataSourceKey) 
 	{
 		final Map<Object, Object> dataSourceMap = new HashMap<>();
 		
-		dataSourceMap.put("prilaTorSchemaDataSource", dataSource1);
-		dataSourceMap.put("NAAFSchemaDataSource", dataSource2);
+		dataSourceMap.put("prilaTorSchemaDataSource", prilaTorSchemaDataSource);
+		dataSourceMap.put("NAAFSchemaDataSource", NAAFSchemaDataSource);
 
         // The default is the data source under defaultDataSourceKey.
         this.setDefaultTargetDataSource(dataSourceMap.get(defaultDataSourceKey));

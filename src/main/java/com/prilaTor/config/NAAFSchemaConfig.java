@@ -73,8 +73,8 @@ public class NAAFSchemaConfig
     }
 
     @Bean(name = "NAAFSchemaTransactionManager")
-    public PlatformTransactionManager prilaTorSchemaTransactionManager(
-            @Qualifier("NAAFSchemaEntityManagerFactory") EntityManagerFactory prilaTorSchemaEntityManagerFactory) { 
+    public PlatformTransactionManager NAAFSchemaTransactionManager(
+            @Qualifier("NAAFSchemaEntityManagerFactory") EntityManagerFactory NAAFSchemaEntityManagerFactory) { 
     	JpaTransactionManager transactionManager = new JpaTransactionManager();
         // This uses the entity manager factory from this class's bean method, not the primary one.
         transactionManager.setEntityManagerFactory(entityManagerFactory().getObject());    	
