@@ -20,32 +20,31 @@ public class JavaImageConverter {
 	 * S00401 gives 100x300, R00102 gives 278x229, and any other id gives 1000x1000. A 100x100
 	 * thumbnail is always added. A null docTypeId throws.
 	 */
-	public static JSONObject ImageConverter(String imagData, String docTypeId ) {
+	public static JSONObject ImageConverter(String imageData, String docTypeId ) {
 		JSONObject docs = new JSONObject();
 		System.out.println("docTypeId"+docTypeId);
 		
 		if(docTypeId.equals("S00401")) {
-			docs.put("document", ImageResize(imagData,100,300));
+			docs.put("document", ImageResize(imageData,100,300));
 		}else if(docTypeId.equals("R00102")){
-			docs.put("document", ImageResize(imagData,278,229));
+			docs.put("document", ImageResize(imageData,278,229));
 		}else {
-			docs.put("document", ImageResize(imagData,1000,1000));
+			docs.put("document", ImageResize(imageData,1000,1000));
 		}
-		docs.put("thumbnail", ImageResize(imagData,100,100));
+		docs.put("thumbnail", ImageResize(imageData,100,100));
 		return docs;
 	}
 	
-	public static String ImageResize(String imagData,int height, int width) {
-		 String converterData = imagData;
+	public static String ImageResize(String imageData,int width, int height) {
+		 String converterData = imageData;
 		 try {
 		// Expects a data URI such as "data:image/png;base64,XXXX". With no comma this throws
 		// ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
-		String base64Image = imagData.split(",")[1];
+		String base64Image = imageData.split(",")[1];
 		byte[] imageBytes = DatatypeConverter.parseBase64Binary(base64Image);
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(imageBytes));
-        // FIT_EXACT stretches to the exact size and ignores aspect ratio. The arguments go in as
-        // target width then height, so "height" sets the output width.
-        img = Scalr.resize(img, Scalr.Method.QUALITY, Scalr.Mode.FIT_EXACT, height, width, new BufferedImageOp[] { Scalr.OP_ANTIALIAS });
+        // FIT_EXACT stretches to the exact size and ignores aspect ratio.
+        img = Scalr.resize(img, Scalr.Method.QUALITY, Scalr.Mode.FIT_EXACT, width, height, new BufferedImageOp[] { Scalr.OP_ANTIALIAS });
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Flatten onto a white RGB canvas so transparent images encode as JPEG
         BufferedImage result = new BufferedImage(
@@ -56,7 +55,7 @@ public class JavaImageConverter {
 	    ImageIO.write(result, "jpeg", baos);
 	    // The original prefix is kept, so the declared media type may not say JPEG even though the
 	    // bytes are JPEG.
-	    converterData = imagData.split(",")[0] + "," + Base64.getEncoder().encodeToString(baos.toByteArray());
+	    converterData = imageData.split(",")[0] + "," + Base64.getEncoder().encodeToString(baos.toByteArray());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
