@@ -18,7 +18,7 @@ import org.springframework.web.util.UriComponentsBuilder;
 
 public class Utility {
 
-	public static String generatorOTP(int length) {
+	public static String generateOTP(int length) {
 
 		SecureRandom random = new SecureRandom();
 

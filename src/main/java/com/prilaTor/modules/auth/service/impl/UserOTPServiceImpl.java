@@ -43,7 +43,7 @@ public class UserOTPServiceImpl implements UserOTPService{
 	public UserOTPDto create(final String userId, final String mobileNo, final String emailId, final String serviceName) {
 		UserOTP userOTP = new UserOTP();
 		userOTP.setUserId(userId);
-		final String generatedOTP = Utility.generatorOTP(4);
+		final String generatedOTP = Utility.generateOTP(4);
 		userOTP.setOTP(generatedOTP);
 		final SMSRequest smsRequest = new SMSRequest("OTP is "+generatedOTP, mobileNo);
 		serviceCall.sendSMS(smsRequest);
