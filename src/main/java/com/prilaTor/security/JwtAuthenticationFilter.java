@@ -43,7 +43,7 @@ public class JwtAuthenticationFilter extends OncePerRequestFilter {
 				String jwt = EncrypterDecrypter.decrypt(DBConfig.getValue("secureKey"),
 						DBConfig.getValue("secureInitVector"), bearerToken.substring(7));
 				if (tokenProvider.validateToken(jwt)) {
-					UserDetails userDetails = customUserDetailsService.loadUserById(tokenProvider.getJWT(jwt));
+					UserDetails userDetails = customUserDetailsService.loadUserById(tokenProvider.getUserPrincipalFromJWT(jwt));
 					UsernamePasswordAuthenticationToken authentication = new UsernamePasswordAuthenticationToken(
 							userDetails, null, userDetails.getAuthorities());
 					authentication.setDetails(new WebAuthenticationDetailsSource().buildDetails(request));

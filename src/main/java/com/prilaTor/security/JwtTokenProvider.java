@@ -68,7 +68,7 @@ public class JwtTokenProvider {
 
     }
 
-    public UserPrincipal getJWT(String token) throws JsonParseException, JsonMappingException, IOException {
+    public UserPrincipal getUserPrincipalFromJWT(String token) throws JsonParseException, JsonMappingException, IOException {
         Claims claims = Jwts.parser().setSigningKey(DBConfig.getValue("app.jwtSecret"))
                 .parseClaimsJws(token)
                 .getBody();
