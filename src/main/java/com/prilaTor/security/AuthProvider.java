@@ -45,8 +45,7 @@ public class AuthProvider implements AuthenticationProvider {
         loginRequest.setUsername(username);
         loginRequest.setPassword(password);
         LOG.info("login request for user " + username);
-        User user = null;
-        user = userService.findById(username);
+        User user = userService.findById(username);
         LOG.info("---------" + user);
 
 

@@ -29,11 +29,8 @@ public class CustomUserDetailsService implements UserDetailsService {
 
     @Transactional
     public UserDetails loadUserById(String id, LoginRequest loginRequest) {
-        UserPrincipal principal = null;
         User user = userService.findById(id);
-        principal = UserPrincipal.create(user,loginRequest);
-
-        return principal;
+        return UserPrincipal.create(user,loginRequest);
     }
 
     @Transactional

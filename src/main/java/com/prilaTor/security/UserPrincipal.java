@@ -47,7 +47,7 @@ public class UserPrincipal implements UserDetails {
     }
 
     public UserPrincipal(String name, String username, String email,
-                         String deviceInfo, String OS,String BrowserInfo, String mobileno,
+                         String deviceInfo, String OS,String browserInfo, String mobileno,
                          Collection<? extends GrantedAuthority> authorities, Set<String> roleType) {
         super();
         this.name = name;
@@ -57,7 +57,7 @@ public class UserPrincipal implements UserDetails {
         this.mobileno = mobileno;
         this.authorities = authorities;
         this.OS=OS;
-        this.browserInfo=BrowserInfo;
+        this.browserInfo=browserInfo;
     }
 
     public UserPrincipal() {
