@@ -37,19 +37,19 @@ public class AuditLogs {
     public AuditLogs() {
     }
     
-    public AuditLogs(AuditLogsDto audtiLogsDTO) {
-    	this.id = audtiLogsDTO.getId();
-         service = audtiLogsDTO.getService();
-         sourceIp = audtiLogsDTO.getSourceIp();
-         username = audtiLogsDTO.getUsername();
-        statusCode = audtiLogsDTO.getStatus();
-         errorMsg = audtiLogsDTO.getErrorMsg();
-         timeTaken = audtiLogsDTO.getTimeTaken();
-         requestObj = audtiLogsDTO.getRequestObj();
-         responseObj = audtiLogsDTO.getResponseObj();
-         deviceInfo = audtiLogsDTO.getDeviceInfo();
-         browserInfo = audtiLogsDTO.getBrowserInfo();
-         OS = audtiLogsDTO.getOS();
+    public AuditLogs(AuditLogsDto auditLogsDto) {
+    	this.id = auditLogsDto.getId();
+         service = auditLogsDto.getService();
+         sourceIp = auditLogsDto.getSourceIp();
+         username = auditLogsDto.getUsername();
+        statusCode = auditLogsDto.getStatus();
+         errorMsg = auditLogsDto.getErrorMsg();
+         timeTaken = auditLogsDto.getTimeTaken();
+         requestObj = auditLogsDto.getRequestObj();
+         responseObj = auditLogsDto.getResponseObj();
+         deviceInfo = auditLogsDto.getDeviceInfo();
+         browserInfo = auditLogsDto.getBrowserInfo();
+         OS = auditLogsDto.getOS();
         createdDate = new Date();
     }
 

@@ -35,20 +35,20 @@ public class AuditLogsDto {
 	/**
 	 * Dereferences the argument at once, so a null entity throws NullPointerException.
 	 */
-	public AuditLogsDto(AuditLogs audioLogs) {
-		id = audioLogs.getId();
-		service = audioLogs.getService();
-		sourceIp = audioLogs.getSourceIp();
-		deviceInfo = audioLogs.getDeviceInfo();
-		browserInfo = audioLogs.getBrowserInfo();
-		username = audioLogs.getUsername();
+	public AuditLogsDto(AuditLogs auditLogs) {
+		id = auditLogs.getId();
+		service = auditLogs.getService();
+		sourceIp = auditLogs.getSourceIp();
+		deviceInfo = auditLogs.getDeviceInfo();
+		browserInfo = auditLogs.getBrowserInfo();
+		username = auditLogs.getUsername();
 		// The entity's status code lands in status; a primitive int, so it is never null here.
-		status = audioLogs.getStatusCode();
-		errorMsg = audioLogs.getErrorMsg();
-		timeTaken = audioLogs.getTimeTaken();
-		requestObj = audioLogs.getRequestObj();
-		responseObj = audioLogs.getResponseObj();
-		OS = audioLogs.getOS();
+		status = auditLogs.getStatusCode();
+		errorMsg = auditLogs.getErrorMsg();
+		timeTaken = auditLogs.getTimeTaken();
+		requestObj = auditLogs.getRequestObj();
+		responseObj = auditLogs.getResponseObj();
+		OS = auditLogs.getOS();
 	}
 
 }
