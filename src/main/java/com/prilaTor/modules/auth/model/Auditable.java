@@ -15,22 +15,22 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 
 @MappedSuperclass
 @EntityListeners(AuditingEntityListener.class)
-public abstract class Auditable<String> {
+public abstract class Auditable<U> {
 	@CreatedBy
-	protected String createdUserId;
+	protected U createdUserId;
 	
 	@CreatedDate
 	@Temporal(TemporalType.TIMESTAMP)
 	protected Date createdTs;
 	
 	@LastModifiedBy
-	protected String updatedUserId;
+	protected U updatedUserId;
 	
 	@LastModifiedDate
 	@Temporal(TemporalType.TIMESTAMP)
 	protected Date updatedTs;
 
-	public void setCreatedUserId(final String createdUserId) {
+	public void setCreatedUserId(final U createdUserId) {
 		this.createdUserId = createdUserId;
 	}
 
@@ -38,7 +38,7 @@ public abstract class Auditable<String> {
 		this.createdTs = createdTs;
 	}
 
-	public void setUpdatedUserId(final String updatedUserId) {
+	public void setUpdatedUserId(final U updatedUserId) {
 		this.updatedUserId = updatedUserId;
 	}
 
@@ -46,7 +46,7 @@ public abstract class Auditable<String> {
 		this.updatedTs = updatedTs;
 	}
 
-	public String getCreatedUserId() {
+	public U getCreatedUserId() {
 		return this.createdUserId;
 	}
 
@@ -54,7 +54,7 @@ public abstract class Auditable<String> {
 		return this.createdTs;
 	}
 
-	public String getUpdatedUserId() {
+	public U getUpdatedUserId() {
 		return this.updatedUserId;
 	}
 
