@@ -8,9 +8,9 @@ import java.util.List;
 public interface ConfigurationsService {
 
 	/**
-	 * The meaning of flag is defined by the implementation.
+	 * The meaning of isCreate is defined by the implementation.
 	 */
-	Configurations save(ConfigurationsDto configurationsDto, Boolean flag);
+	Configurations save(ConfigurationsDto configurationsDto, Boolean isCreate);
 
 	List<Configurations> findAll();
 

@@ -8,9 +8,9 @@ import java.util.List;
 public interface TemplatesService {
 
 	/**
-	 * The id flag is interpreted by the implementation.
+	 * The isCreate flag is interpreted by the implementation.
 	 */
-	Templates save(TemplatesDto templatesDto, Boolean id);
+	Templates save(TemplatesDto templatesDto, Boolean isCreate);
 
 	List<Templates> findAll();
 

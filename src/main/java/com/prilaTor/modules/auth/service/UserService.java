@@ -21,5 +21,5 @@ public interface UserService {
 	 */
 	User save(UserDto userDto);
 
-	List<User> findByIds(List<String> userId);
+	List<User> findByIds(List<String> userIds);
 }
