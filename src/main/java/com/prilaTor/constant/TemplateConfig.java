@@ -36,8 +36,8 @@ public class TemplateConfig {
 	public void refreshConfig() {
 		List<Templates> templates = templatesService.findAll();
 		configs = new JSONObject();
-		for (Templates configuration : templates) {
-			configs.put(configuration.getKey(), configuration.getValue());
+		for (Templates template : templates) {
+			configs.put(template.getKey(), template.getValue());
 		}
 	}
 

@@ -16,33 +16,33 @@ import org.springframework.stereotype.Service;
 public class TemplatesServiceImpl implements TemplatesService {
 	
 	@Autowired
-	TemplatesRepository configRepo;
+	TemplatesRepository templatesRepo;
 	@Autowired
 	TemplateConfig templateConfig;
 
 	@Override
 	public Templates save(final TemplatesDto dto, final Boolean isCreate) {
-		Templates configuration = null;
+		Templates template = null;
 		if(!isCreate) 
-			configuration = configRepo.findByKey(dto.getKey()).orElseThrow(() -> new ResourceNotFoundException("Template", "key", dto.getKey()));
+			template = templatesRepo.findByKey(dto.getKey()).orElseThrow(() -> new ResourceNotFoundException("Template", "key", dto.getKey()));
 		else {
-			configuration = new Templates();
-			configuration.setKey(dto.getKey());
+			template = new Templates();
+			template.setKey(dto.getKey());
 		}
-		configuration.setValue(dto.getValue());
-		configuration.setType(dto.getType());
+		template.setValue(dto.getValue());
+		template.setType(dto.getType());
 		templateConfig.setValue(dto.getKey(), dto.getValue());
-		return configRepo.save(configuration);
+		return templatesRepo.save(template);
 	}
 
 	@Override
 	public List<Templates> findAll() {
-		return configRepo.findAll();
+		return templatesRepo.findAll();
 	}
 
 	@Override
 	public Templates findByKey(final String key) {
-		return configRepo.findByKey(key).orElseThrow(() -> new ResourceNotFoundException("Template", "key", key)); 
+		return templatesRepo.findByKey(key).orElseThrow(() -> new ResourceNotFoundException("Template", "key", key)); 
 	}
 
 	
