@@ -42,20 +42,17 @@ public class P100LoginServiceImpl implements P100LoginService{
 		final String pan=input.substring(0, 10);
 		final String dob=input.substring(14, 18)+"-"+input.substring(12, 14)+"-"+input.substring(10, 12);
 		final Leads leads=leadsService.findById(request.getLeadId());
-		final String dob1=leads.getPersonalDetails().getDOB().toString().substring(0,10);
+		final String leadDob=leads.getPersonalDetails().getDOB().toString().substring(0,10);
 		
 		if(leads.getPanNo().equals(pan) 
-				&& dob1.equals(dob)) {
+				&& leadDob.equals(dob)) {
 			final String mob=leads.getContactDetails().getMobileNo();
 			final String emailId=leads.getContactDetails().getEmailId();
-			P100LoginResponse p100LoginResponse = new P100LoginResponse(request.getLeadId(), mob, emailId,
+			return new P100LoginResponse(request.getLeadId(), mob, emailId,
 					"P100Login", true);
-			return p100LoginResponse;
 		}
 		  
-		P100LoginResponse p100LoginResponse = new P100LoginResponse(false);
-		
-		return p100LoginResponse;
+		return new P100LoginResponse(false);
 		
 	}
 
