@@ -84,9 +84,9 @@ public class ConfigurationsController {
     @AuditLogs(isRequest = true, isResponse = true, service = "Update Config")
     public ResponseEntity<?> updateConfigurations(@RequestBody ConfigurationsDto configurations) {
         try {
-            Configurations newUSer = configurationsService.save(configurations, false);
+            Configurations config = configurationsService.save(configurations, false);
             return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Configurations updated successfully",
-                    new ConfigurationsDto(newUSer)), HttpStatus.OK);
+                    new ConfigurationsDto(config)), HttpStatus.OK);
         } catch (DataIntegrityViolationException e) {
             // A duplicate key is answered with 208 ALREADY_REPORTED.
             return new ResponseEntity<>(

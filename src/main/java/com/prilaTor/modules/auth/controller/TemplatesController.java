@@ -79,10 +79,10 @@ public class TemplatesController {
     @AuditLogs(isRequest = true, isResponse = true, service = "Update Template")
     public ResponseEntity<?> updateTemplates(@RequestBody TemplatesDto templates) {
         try {
-            Templates newUSer = templatesService.save(templates, false);
+            Templates template = templatesService.save(templates, false);
             return new ResponseEntity<>(
                     new ApiResponse(HttpStatus.OK.value(), true, "Templates updated successfully",
-                            new TemplatesDto(newUSer)),
+                            new TemplatesDto(template)),
                     HttpStatus.OK);
         } catch (DataIntegrityViolationException e) {
             return new ResponseEntity<>(

@@ -50,15 +50,15 @@ public class UserController {
 	@ApiOperation(value = "Create user")
 	public ResponseEntity<?> createUser(@RequestBody UserDto user)
 	{
-		User newUSer = null;
+		User newUser = null;
 		try {
 			// If id null is send in payload then only create new record
 			if (user.getId() == null) {
-				newUSer = this.userService.save(user);
+				newUser = this.userService.save(user);
 			} else {
 				// check if any user is there with given value
 				if (this.userService.findById(user.getId()) != null) {
-					newUSer = this.userService.save(user);
+					newUser = this.userService.save(user);
 				}
 			}
 		} catch (ResourceNotFoundException e) {
@@ -71,7 +71,7 @@ public class UserController {
 					HttpStatus.BAD_REQUEST);
 		}
 		return new ResponseEntity<ApiResponse>(
-				new ApiResponse(HttpStatus.OK.value(), true, "User added successfully", new UserDto(newUSer)),
+				new ApiResponse(HttpStatus.OK.value(), true, "User added successfully", new UserDto(newUser)),
 				HttpStatus.OK);
 	}
 
@@ -81,10 +81,10 @@ public class UserController {
 	{
 		try
 		{
-			User newUSer = this.userService.save(user);
+			User newUser = this.userService.save(user);
 
 			return new ResponseEntity<ApiResponse>(new ApiResponse(HttpStatus.OK.value(), true,
-					"User updated successfully", new UserDto(newUSer)), HttpStatus.OK);
+					"User updated successfully", new UserDto(newUser)), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
 			return new ResponseEntity<ApiResponse>(
 					new ApiResponse(103, true,
