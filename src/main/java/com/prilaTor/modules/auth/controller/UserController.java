@@ -1,6 +1,7 @@
 package com.prilaTor.modules.auth.controller;
 
 import com.prilaTor.annotation.AuditLogs;
+import com.prilaTor.constant.StatusCode;
 import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.model.User;
 import com.prilaTor.modules.auth.payload.UserDto;
@@ -63,11 +64,11 @@ public class UserController {
 			}
 		} catch (ResourceNotFoundException e) {
 			return new ResponseEntity<ApiResponse>(
-					new ApiResponse(102, true, "User Not found", user.getId()),
+					new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, "User Not found", user.getId()),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			return new ResponseEntity<ApiResponse>(
-					new ApiResponse(105, true, "User creation failed", user.getId()),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "User creation failed", user.getId()),
 					HttpStatus.BAD_REQUEST);
 		}
 		return new ResponseEntity<ApiResponse>(
@@ -87,16 +88,16 @@ public class UserController {
 					"User updated successfully", new UserDto(newUser)), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
 			return new ResponseEntity<ApiResponse>(
-					new ApiResponse(103, true,
+					new ApiResponse(StatusCode.RESOURCE_EXIST, true,
 							"User data already exist", null),
 					HttpStatus.ALREADY_REPORTED);
 		} catch (ResourceNotFoundException e) {
 			return new ResponseEntity<ApiResponse>(
-					new ApiResponse(100, true, "User record not found", null),
+					new ApiResponse(StatusCode.INVALID_USER, true, "User record not found", null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			return new ResponseEntity<ApiResponse>(
-					new ApiResponse(105, true, "User updation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "User updation failed", null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
