@@ -14,9 +14,9 @@ public interface PDFService {
     String generateForm1APDF(String candidateId);
 
     /**
-     * @param nsdlAaddhar
+     * @param nsdlResponse
      * @return generated PDF
      */
-    String generateNSDLPDF(NSDLResponse nsdlAaddhar);
+    String generateNSDLPDF(NSDLResponse nsdlResponse);
 
 }

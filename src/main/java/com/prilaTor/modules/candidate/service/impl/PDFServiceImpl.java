@@ -58,8 +58,8 @@ public class PDFServiceImpl implements PDFService {
 	public String generateForm1APDF(String id) {
 		String encodedBase64 = null;
 		try {
-			// If this lookup throws ResourceNotFoundException, the catch below swallows it
-			// silently and the method returns null.
+			// If this lookup throws ResourceNotFoundException, the catch below prints it and
+			// the method returns null.
 			Leads leads = leadsService.findById(id);
 			String htmlContentToRender = templateConfig.getValue("FORM1A_PDF_TEMPLATE");
 			// number of profile criteria met (age range, vehicle, experience, graduate)
@@ -234,17 +234,17 @@ public class PDFServiceImpl implements PDFService {
 			// an exception and counts as not graduate. The match is case-sensitive: "graduate"
 			// earns no point.
 			if (leads.getEducationDetails() != null) {
-				String Qulification=leads.getEducationDetails().getBasicQualification();
-				if("Graduate".equals(Qulification)) {
+				String qualification=leads.getEducationDetails().getBasicQualification();
+				if("Graduate".equals(qualification)) {
 					profileCount++;
 					htmlContentToRender = htmlContentToRender.replace("||IsGraduate||", "Y");
 				}
 				else
 					htmlContentToRender = htmlContentToRender.replace("||IsGraduate||", "");
 				htmlContentToRender = htmlContentToRender.replace("||HighestQualification||",
-						checkNull(Qulification));
+						checkNull(qualification));
 				htmlContentToRender = htmlContentToRender.replace("||BasicQualification||",
-						checkNull(Qulification));
+						checkNull(qualification));
 				// This must run before the blanket YearOfPassing clear further down. Once this
 				// call fills the token, that later clear has nothing left to replace.
 				htmlContentToRender = htmlContentToRender.replace("||YearOfPassing||",
@@ -427,14 +427,14 @@ public class PDFServiceImpl implements PDFService {
 				Boolean[] IsAgeProofAttached = { false };
 				Boolean[] IsPhotoIdentityProof = { false };
 				Boolean[] IsIdentityProof = { false };
-				String candiateSign[] = new String[1];
+				String candidateSign[] = new String[1];
 				// Matches on exact, case-sensitive document names. If several documents match, the
-				// last one in iteration order supplies candiateSign.
+				// last one in iteration order supplies candidateSign.
 				leads.getDocumentsDetails().forEach(document -> {
 					if (document.getDocumentName() != null) {
 						if (document.getDocumentName().equals("string")) {
 							IsAgeProofAttached[0] = true;
-							candiateSign[0] = document.getDocument();
+							candidateSign[0] = document.getDocument();
 						}
 						if (document.getDocumentName().equals("test")) {
 							IsPhotoIdentityProof[0] = true;
@@ -452,7 +452,7 @@ public class PDFServiceImpl implements PDFService {
 						IsIdentityProof[0] ? "Yes" : "No");
 				// The stored document string goes in escaped, the same as any other field value.
 				htmlContentToRender = htmlContentToRender.replace("||candidatesign1||",
-						checkNull(candiateSign[0]));
+						checkNull(candidateSign[0]));
 
 			} else {
 				htmlContentToRender = htmlContentToRender.replace("||IsAgeProofAttached||", "");
