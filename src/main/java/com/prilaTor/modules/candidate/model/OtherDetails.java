@@ -95,20 +95,20 @@ public class OtherDetails extends Auditable<String> {
 	 * Copies the DTO's declaration fields and returns this. The id, naafId and leadId are left
 	 * unchanged, so they must be set separately.
 	 */
-	public OtherDetails otherDetailsSave(OtherDetailsDto otherDetails) {
+	public OtherDetails otherDetailsSave(OtherDetailsDto otherDetailsDto) {
 
-		this.isAssociatedTata = otherDetails.getIsAssociatedTata();
-		this.associatedDetails = otherDetails.getAssociatedDetails();
-		this.relativeTalicEmp = otherDetails.getRelativeTalicEmp();
-		this.relativeTalicEmpName = otherDetails.getRelativeTalicEmpName();
-		this.relativeTalicEmpRel = otherDetails.getRelativeTalicEmpRel();
-		this.elgigbleTaxExemp = otherDetails.getElgigbleTaxExemp();
-		this.isPoliticalPerson = otherDetails.getIsPoliticalPerson();
-		this.politicalPersonDetails = otherDetails.getPoliticalPersonDetails();
-		this.isRegAuth = otherDetails.getIsRegAuth();
-		this.regAuthDetail = otherDetails.getRegAuthDetail();
+		this.isAssociatedTata = otherDetailsDto.getIsAssociatedTata();
+		this.associatedDetails = otherDetailsDto.getAssociatedDetails();
+		this.relativeTalicEmp = otherDetailsDto.getRelativeTalicEmp();
+		this.relativeTalicEmpName = otherDetailsDto.getRelativeTalicEmpName();
+		this.relativeTalicEmpRel = otherDetailsDto.getRelativeTalicEmpRel();
+		this.elgigbleTaxExemp = otherDetailsDto.getElgigbleTaxExemp();
+		this.isPoliticalPerson = otherDetailsDto.getIsPoliticalPerson();
+		this.politicalPersonDetails = otherDetailsDto.getPoliticalPersonDetails();
+		this.isRegAuth = otherDetailsDto.getIsRegAuth();
+		this.regAuthDetail = otherDetailsDto.getRegAuthDetail();
 		// A null status in the DTO replaces the ACTIVE default with null.
-		this.status = otherDetails.getStatus();
+		this.status = otherDetailsDto.getStatus();
 
 		return this;
 	}

@@ -138,26 +138,26 @@ public class ProfessionalDetails extends Auditable<String> {
     private Leads leadId;
 
     // Copies only the first-insurer, current-work and status fields from the DTO
-    public ProfessionalDetails professionalDetailsSave(ProfessionalDetailsDto professionalDetails){
+    public ProfessionalDetails professionalDetailsSave(ProfessionalDetailsDto professionalDetailsDto){
 
         // Fields not read from the DTO keep their current values: the second and third insurer
         // blocks, the training and exam fields, naafId and leadId. Null values in the DTO
         // overwrite existing data for the fields that are copied. The method returns this so the
         // caller can save the result directly.
-        this.currProfession = professionalDetails.getCurrProfession();
+        this.currProfession = professionalDetailsDto.getCurrProfession();
 
-        this.details = professionalDetails.getDetails();
+        this.details = professionalDetailsDto.getDetails();
         // Copied as an int, so a DTO that leaves it unset writes 0 over any earlier value.
-        this.priorExperience = professionalDetails.getPriorExperience();
+        this.priorExperience = professionalDetailsDto.getPriorExperience();
 
-        this.insurer_1 = professionalDetails.getInsurer_1();
-        this.agencyCode_1 = professionalDetails.getAgencyCode_1();
-        this.fromDate_1 = professionalDetails.getFromDate_1();
-        this.toDate_1 = professionalDetails.getToDate_1();
-        this.reason_1 = professionalDetails.getReason_1();
-        this.currentWorkingCompney = professionalDetails.getCurrentWorkingCompney();
-        this.occupation = professionalDetails.getOccupation();
-        this.status = professionalDetails.getStatus();
+        this.insurer_1 = professionalDetailsDto.getInsurer_1();
+        this.agencyCode_1 = professionalDetailsDto.getAgencyCode_1();
+        this.fromDate_1 = professionalDetailsDto.getFromDate_1();
+        this.toDate_1 = professionalDetailsDto.getToDate_1();
+        this.reason_1 = professionalDetailsDto.getReason_1();
+        this.currentWorkingCompney = professionalDetailsDto.getCurrentWorkingCompney();
+        this.occupation = professionalDetailsDto.getOccupation();
+        this.status = professionalDetailsDto.getStatus();
         return this;
     }
     public String getId() {

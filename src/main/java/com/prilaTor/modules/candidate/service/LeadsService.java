@@ -72,9 +72,9 @@ public interface LeadsService {
     Map<String, Object> countByStage(String leaderId);
 
     /**
-     * Returns a plain list of leads, not a page, for the given lead id; the pageable only limits
+     * Returns a plain list of leads, not a page, for the given date; the pageable only limits
      * which rows the repository returns. The exact date rule is set by the implementation. Callers
      * should not assume a total count is available.
      */
-    List<Leads> findbyDate(String leadID, Pageable pageable);
+    List<Leads> findbyDate(String date, Pageable pageable);
 }

@@ -18,9 +18,9 @@ public interface P100DetailsService {
      * <strong>List all the P100 Details with Pagination</strong>
      * 
      * @param query
-     * @param penaltyPageable
+     * @param pageable
      */
-    Page<P100Details> findAll(List<Condition> query, Pageable penaltyPageable);
+    Page<P100Details> findAll(List<Condition> query, Pageable pageable);
 
     /**
      * <strong>Find P100 Details by Id</strong>

@@ -26,10 +26,10 @@ public interface ProfessionalDetailsService {
     /**
      * <strong>Get Single Professional Details</strong>
      * 
-     * @param candidateId
+     * @param id
      * @return Professional Details
      */
-    ProfessionalDetails findById(String candidateId);
+    ProfessionalDetails findById(String id);
 
     /**
      * <strong>Get Professional Details by Lead Id</strong>

@@ -63,7 +63,7 @@ public class EducationDetailsServiceImpl implements EducationDetailsService {
     }
 
     @Override
-    public Optional<EducationDetails> findByName(String roleName) {
+    public Optional<EducationDetails> findByName(String name) {
         return null;
     }
 

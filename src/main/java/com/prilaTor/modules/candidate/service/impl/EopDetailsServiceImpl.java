@@ -61,7 +61,7 @@ public class EopDetailsServiceImpl implements EopDetailsService {
     }
 
     @Override
-    public Optional<EopDetails> findByName(String roleName) {
+    public Optional<EopDetails> findByName(String name) {
         return null;
     }
 

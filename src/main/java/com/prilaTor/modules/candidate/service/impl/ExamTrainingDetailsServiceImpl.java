@@ -61,7 +61,7 @@ public class ExamTrainingDetailsServiceImpl implements ExamTrainingDetailsServic
     }
 
     @Override
-    public Optional<ExamTrainingDetails> findByName(String roleName) {
+    public Optional<ExamTrainingDetails> findByName(String name) {
         return null;
     }
 

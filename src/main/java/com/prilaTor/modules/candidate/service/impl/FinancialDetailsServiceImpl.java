@@ -61,7 +61,7 @@ public class FinancialDetailsServiceImpl implements FinancialDetailsService {
     }
 
     @Override
-    public Optional<FinancialDetails> findByName(String roleName) {
+    public Optional<FinancialDetails> findByName(String name) {
         return null;
     }
 
