@@ -247,7 +247,7 @@ public class CandidateController {
 			Pageable paging = PageRequest.of(paginationRequest.getPageNo(), paginationRequest.getPageSize(),
 					Sort.by(paginationRequest.getSortBy()));
 			List<Leads> leads = leadsService.findbyDate(paginationRequest.getDate(), paging);
-			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Lead",leads.stream().map(test -> {return new LeadsDto(test, false); }).collect(Collectors.toList())),
+			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Lead",leads.stream().map(lead -> {return new LeadsDto(lead, false); }).collect(Collectors.toList())),
 					HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
 			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),

@@ -77,12 +77,12 @@ public class LeadsServiceImpl implements LeadsService {
     public Page<Leads> findAll(List<Condition> query, Pageable pageable) {
         // Filter values for the "status" and "stage" keys arrive as text and become enums here; an
         // unknown name throws IllegalArgumentException.
-        List<Condition> con = QuerySpecification.getConditionByKey(query,"status");
-        for(Condition i : con){
+        List<Condition> statusConditions = QuerySpecification.getConditionByKey(query,"status");
+        for(Condition i : statusConditions){
             i.setValue(Status.valueOf(i.getValue().toString()));
         }
-        List<Condition> con1 = QuerySpecification.getConditionByKey(query,"stage");
-        for(Condition i : con1){
+        List<Condition> stageConditions = QuerySpecification.getConditionByKey(query,"stage");
+        for(Condition i : stageConditions){
             i.setValue(Stages.valueOf(i.getValue().toString()));
         }
         return leadsRepository.findAll(QuerySpecification.generateQuery(query), pageable);
@@ -179,14 +179,14 @@ public class LeadsServiceImpl implements LeadsService {
         // All documents go into one AddDocumentsDto so documentsDetailsService is called once for
         // the lead; an empty list still makes the call.
         if(leadsDto.getDocumentsDetails() != null){
-            var add = new AddDocumentsDto();
-            add.setLeadId(leads.getId());
-            var dod = new ArrayList<DocumentsDetailsDto>();
+            var addDocumentsDto = new AddDocumentsDto();
+            addDocumentsDto.setLeadId(leads.getId());
+            var documentsDetailsDtos = new ArrayList<DocumentsDetailsDto>();
             for(DocumentsDetailsDto docs : leadsDto.getDocumentsDetails()){
-            dod.add(docs);
+            documentsDetailsDtos.add(docs);
             }
-            add.setDocumentsDetailsDto(dod);
-            documentsDetailsService.save(add);
+            addDocumentsDto.setDocumentsDetailsDto(documentsDetailsDtos);
+            documentsDetailsService.save(addDocumentsDto);
         }
 
         if(leadsDto.getOtherDetails() != null){
