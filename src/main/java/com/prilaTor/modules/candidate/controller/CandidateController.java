@@ -1,6 +1,7 @@
 package com.prilaTor.modules.candidate.controller;
 
 import com.prilaTor.annotation.AuditLogs;
+import com.prilaTor.constant.StatusCode;
 import com.prilaTor.exception.InvalidArgument;
 import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.payload.IdDto;
@@ -142,7 +143,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -156,14 +157,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Campaign Lead has been created", campaignLeadDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -182,7 +183,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -198,11 +199,11 @@ public class CandidateController {
 					new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Lead", new LeadsDto(leads, true)),
 					HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -226,11 +227,11 @@ public class CandidateController {
 					new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Count", count),
 					HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -250,11 +251,11 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Lead",leads.stream().map(lead -> {return new LeadsDto(lead, false); }).collect(Collectors.toList())),
 					HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -290,14 +291,14 @@ public class CandidateController {
 			
 			
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -316,7 +317,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -331,14 +332,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Contact Details",
 					new ContactDetailsDto(contactDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -352,14 +353,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Contact Details has been created", contactDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -378,7 +379,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -393,14 +394,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Personal Details",
 					new PersonalDetailsDto(personalDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -414,14 +415,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Personal details has been saved", personalDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Personal details save failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "Personal details save failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Personal details save failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -442,7 +443,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -457,14 +458,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Psychometric Details",
 					new PsychometricDetailsDto(psychometricDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "Unable to get Psychometric details", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Unable to get Psychometric details", null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -478,15 +479,15 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Psychometric details has been created", psychometricDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(
-					new ApiResponse(105, Boolean.TRUE, "Psychometric details creation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Psychometric details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -505,7 +506,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -520,14 +521,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "P100 Details",
 					new P100DetailsDto(p100Details)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "Unable to get P100 details", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Unable to get P100 details", null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -541,14 +542,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"P100 details has been created", p100DetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "P100 details creation failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "P100 details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -567,7 +568,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -582,14 +583,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Education Details",
 					new EducationDetailsDto(educationDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -603,14 +604,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Education Details has been created", educationDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -629,7 +630,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -644,14 +645,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Documents Details",
 					new DocumentsDetailsDto(documentsDetails)), HttpStatus.OK);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -666,15 +667,15 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Documents Details has been created", documentsDetails), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(
-					new ApiResponse(105, Boolean.TRUE, "Documents Datails creation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Documents Datails creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -690,7 +691,7 @@ public class CandidateController {
 					"Documents Details has been deleted", id), HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "Documents Details deletion failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Documents Details deletion failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -709,7 +710,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -724,14 +725,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Eop Details",
 					new EopDetailsDto(eopDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -745,14 +746,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Eop Details has been created", eopDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, "Eop Details creation failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Eop Details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -771,7 +772,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -786,14 +787,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Financial Details",
 					new FinancialDetailsDto(financialDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -807,15 +808,15 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Financial Details has been created", financialDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(
-					new ApiResponse(105, Boolean.TRUE, "Financial Details creation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Financial Details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -836,7 +837,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -851,14 +852,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Exam Training Details",
 					new ExamTrainingDetailsDto(examTrainingDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -872,15 +873,15 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Exam Training Details has been created", examTrainingDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(
-					new ApiResponse(105, Boolean.TRUE, "Exam Training Details creation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Exam Training Details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -900,7 +901,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -915,14 +916,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Professional Details",
 					new ProfessionalDetailsDto(professionalDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -936,15 +937,15 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Professional details has been created", professionalDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ResponseEntity<>(
-					new ApiResponse(105, Boolean.TRUE, "Professional details creation failed", null),
+					new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, "Professional details creation failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -964,7 +965,7 @@ public class CandidateController {
 					HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -979,14 +980,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "Other Details",
 					new OtherDetailsDto(otherDetails)), HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
@@ -1000,14 +1001,14 @@ public class CandidateController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE,
 					"Other Details has been created", otherDetailsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, Boolean.TRUE,
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, Boolean.TRUE,
 					"Campaign Lead creation failed due to data already exist", null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 
@@ -1025,11 +1026,11 @@ public class CandidateController {
 					new ApiResponse(HttpStatus.OK.value(), Boolean.TRUE, "PDF Base64", new PDFDto(PDFBase64)),
 					HttpStatus.OK);
 		} catch (ResourceNotFoundException u) {
-			return new ResponseEntity<>(new ApiResponse(102, Boolean.TRUE, u.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, Boolean.TRUE, u.getMessage(), null),
 					HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, Boolean.TRUE, e.getMessage(), null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, Boolean.TRUE, e.getMessage(), null),
 					HttpStatus.BAD_REQUEST);
 		}
 	}
