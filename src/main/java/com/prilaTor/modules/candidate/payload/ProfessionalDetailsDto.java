@@ -81,7 +81,7 @@ public class ProfessionalDetailsDto {
         this.details = professionalDetails.getDetails();
         this.priorExperience = professionalDetails.getPriorExperience();
         this.insurer_1 =professionalDetails.getInsurer_1();
-        this.agencyCode_1 =professionalDetails.getAgencyCode_1();;
+        this.agencyCode_1 =professionalDetails.getAgencyCode_1();
         this.fromDate_1 =professionalDetails.getFromDate_1();
         this.toDate_1 =professionalDetails.getToDate_1();
         this.reason_1 =professionalDetails.getReason_1();
