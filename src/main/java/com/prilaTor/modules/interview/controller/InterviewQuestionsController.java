@@ -1,6 +1,7 @@
 package com.prilaTor.modules.interview.controller;
 
 import com.prilaTor.annotation.AuditLogs;
+import com.prilaTor.constant.StatusCode;
 import com.prilaTor.exception.InvalidArgument;
 import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.payload.IdDto;
@@ -107,12 +108,12 @@ public class InterviewQuestionsController {
 			// The body's own code (102) is what distinguishes "not found" from other failures. The
 			// success flag in ApiResponse stays true even on this error path, the same as in every
 			// other handler here.
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch(Exception e) {
 			e.printStackTrace();
 			// Any other failure returns the exception message to the caller. If the message is
 			// null, the response text is null too.
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -130,12 +131,12 @@ public class InterviewQuestionsController {
 			// group list after the change.
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Step", new InterviewStepsDto(interviewSteps)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -150,12 +151,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewSteps);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Step", new InterviewStepsDto(interviewSteps)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -174,13 +175,13 @@ public class InterviewQuestionsController {
 			// HTTP 208 ALREADY_REPORTED. That 2xx status means clients relying only on HTTP status
 			// will see it as success and must check the body code.
 			return new ResponseEntity<>(
-					new ApiResponse(103, true, "Step creation due to data already exist", null),
+					new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Step creation due to data already exist", null),
 					HttpStatus.ALREADY_REPORTED);
 		}catch(Exception e) {
 			// Any other failure hides the exception message and returns a fixed text with HTTP
 			// 424.
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,"Step creation failed", null), 
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,"Step creation failed", null), 
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -197,7 +198,7 @@ public class InterviewQuestionsController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Step has been deleted",id),	HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, "Step deletion failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "Step deletion failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -225,10 +226,10 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewGroups);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Group", new InterviewGroupsDto(interviewGroups)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -244,11 +245,11 @@ public class InterviewQuestionsController {
 					HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
 			return new ResponseEntity<>(
-					new ApiResponse(103, true, "Group creation due to data already exist", null),
+					new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Group creation due to data already exist", null),
 					HttpStatus.ALREADY_REPORTED);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,"Group creation failed", null), 
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,"Group creation failed", null), 
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -264,12 +265,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewGroups);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Group", new InterviewGroupsDto(interviewGroups)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -283,12 +284,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewGroups);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Group", new InterviewGroupsDto(interviewGroups)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -302,7 +303,7 @@ public class InterviewQuestionsController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Group has been deleted",id),	HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, "Group deletion failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "Group deletion failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -328,10 +329,10 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewQuestions);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Question", new InterviewQuestionsDto(interviewQuestions)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -347,11 +348,11 @@ public class InterviewQuestionsController {
 					HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
 			return new ResponseEntity<>(
-					new ApiResponse(103, true, "Question creation due to data already exist", null),
+					new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Question creation due to data already exist", null),
 					HttpStatus.ALREADY_REPORTED);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,"Question creation failed", null), 
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,"Question creation failed", null), 
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -367,12 +368,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewQuestions);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Question", new InterviewQuestionsDto(interviewQuestions)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -386,12 +387,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewQuestions);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Question", new InterviewQuestionsDto(interviewQuestions)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -405,7 +406,7 @@ public class InterviewQuestionsController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Question has been deleted",id),	HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, "Question deletion failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "Question deletion failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -432,10 +433,10 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewOptions);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Option", new InterviewQuestionOptionsDto(interviewOptions)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 	
@@ -450,11 +451,11 @@ public class InterviewQuestionsController {
 					HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
 			return new ResponseEntity<>(
-					new ApiResponse(103, true, "Option creation due to data already exist", null),
+					new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Option creation due to data already exist", null),
 					HttpStatus.ALREADY_REPORTED);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,"Option creation failed", null), 
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,"Option creation failed", null), 
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -469,7 +470,7 @@ public class InterviewQuestionsController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Option has been deleted",id),	HttpStatus.OK);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, "Option deletion failed", null),
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, "Option deletion failed", null),
 					HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
@@ -487,12 +488,12 @@ public class InterviewQuestionsController {
 			LOG.info("---------->"+interviewResultsResponse);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Interview Result", new AddInterviewResults(interviewResultsResponse)),HttpStatus.OK);
 		}catch(ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND,true,e.getMessage(),null), HttpStatus.NOT_FOUND);
 		}catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		}catch(Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR,true,e.getMessage(),null), HttpStatus.BAD_REQUEST);
 		}
 	}
 }
