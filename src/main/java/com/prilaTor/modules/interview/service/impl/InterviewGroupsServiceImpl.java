@@ -98,7 +98,6 @@ public class InterviewGroupsServiceImpl implements InterviewGroupsService {
                     .orElseThrow(() -> new ResourceAccessException(
                             "Interview Groups not found by " + interviewQuestionInGroup.getGroupId()));
             for (int cnt = 0; cnt < interviewQuestionInGroup.getIntervireQuestions().size(); cnt++) {
-                InterviewQuestions interviewQuestion = null;
                 InterviewQuestionsDto interviewQuestionDto = interviewQuestionInGroup.getIntervireQuestions().get(cnt);
                 if (interviewQuestionDto.getId() != null) {
                     interviewGroups.getInterviewQuestions()

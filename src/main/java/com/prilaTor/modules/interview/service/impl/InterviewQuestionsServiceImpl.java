@@ -95,7 +95,6 @@ public class InterviewQuestionsServiceImpl implements InterviewQuestionsService 
 			
 			for(int cnt = 0; cnt < interviewOptionInQuestion.getIntervireOptions().size(); cnt++) 
 			{
-				InterviewQuestionOptions interviewOption = null;
 				InterviewQuestionOptionsDto interviewOptionDto = interviewOptionInQuestion.getIntervireOptions().get(cnt);
 				// Every option in the request needs an id; the first one without an id aborts the
 				// call before anything is saved.

@@ -105,7 +105,6 @@ public class InterviewStepsServiceImpl implements InterviewStepsService {
 			for(int cnt = 0; cnt < interviewGroupInStep.getIntervireGroups().size(); cnt++) 
 			{
 				
-				InterviewGroups interviewGroup = null;
 				InterviewGroupsDto interviewGroupDto = interviewGroupInStep.getIntervireGroups().get(cnt);
 				// Every group in the request needs an id; the first one without an id aborts the
 				// call before anything is saved.
