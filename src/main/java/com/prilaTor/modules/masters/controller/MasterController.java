@@ -1,6 +1,7 @@
 package com.prilaTor.modules.masters.controller;
 
 import com.prilaTor.annotation.AuditLogs;
+import com.prilaTor.constant.StatusCode;
 import com.prilaTor.exception.InvalidArgument;
 import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.payload.IdDto;
@@ -155,7 +156,7 @@ public class MasterController {
 			e.printStackTrace();
 			// Code 105 is the catch-all for any failure not handled above. It is sent with 424
 			// FAILED_DEPENDENCY and passes the exception message to the client, which may be null.
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -176,13 +177,13 @@ public class MasterController {
 					new BankMasterDto(bankMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
 			// A missing record is reported as code 102 with 404 NOT_FOUND.
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// In the fetch-one endpoints, an unexpected failure returns 400 BAD_REQUEST. The list
 			// and create endpoints use 424 for the same code 105, so clients should not infer the
 			// code from the status or the reverse.
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -205,14 +206,14 @@ public class MasterController {
 			// for success will treat this as a success. The fixed message hides which constraint
 			// failed, even when the cause is not uniqueness, such as a not-null or foreign-key
 			// violation.
-			return new ResponseEntity<>(new ApiResponse(103, true, "Bank Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Bank Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
 			// InvalidArgument thrown from the service becomes code 104 with 406 NOT_ACCEPTABLE,
 			// and its message is passed through unchanged.
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -238,7 +239,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -256,10 +257,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "City Master Data",
 					new CityMasterDto(cityMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -275,12 +276,12 @@ public class MasterController {
 			cityMasterService.save(cityMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "City Masters Data has been created", cityMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "City Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "City Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -305,7 +306,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -322,10 +323,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "District Master Data",
 					new DistrictMasterDto(districtMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -340,12 +341,12 @@ public class MasterController {
 			districtMasterService.save(districtMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "District Masters Data has been created", districtMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "District Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "District Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -371,7 +372,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -388,10 +389,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Center Data",
 					new ExamCenterDto(examCenter)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -407,12 +408,12 @@ public class MasterController {
 			examCenterService.save(examCenterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Centers Data has been created", examCenterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Exam Centers Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Exam Centers Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -437,7 +438,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -454,10 +455,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Location Data",
 					new ExamLocationDto(examLocation)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -472,12 +473,12 @@ public class MasterController {
 			examLocationService.save(examLocationDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Locations Data has been created", examLocationDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Exam Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Exam Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -502,7 +503,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -519,10 +520,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Insurance Data",
 					new InsuranceDto(insurance)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -537,12 +538,12 @@ public class MasterController {
 			insuranceService.save(insuranceDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Insurances Data has been created", insuranceDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Insurances  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Insurances  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -567,7 +568,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -584,10 +585,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Office Master Data",
 					new OfficeMasterDto(officeMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -602,12 +603,12 @@ public class MasterController {
 			officeMasterService.save(officeMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Office Master Data has been created", officeMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Office Master  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Office Master  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -633,7 +634,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -650,10 +651,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Pincode Data",
 					new PincodeDto(pincode)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -668,12 +669,12 @@ public class MasterController {
 			pincodeService.save(pincodeDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Pincodes Data has been created", pincodeDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Pincodes   Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Pincodes   Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -698,7 +699,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -715,10 +716,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Sms Data",
 					new SmsDto(sms)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -733,12 +734,12 @@ public class MasterController {
 			smsService.save(smsDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Smss Data has been created", smsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Sms Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Sms Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -763,7 +764,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -780,10 +781,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "SmsLogs Data",
 					new SmsLogsDto(smsLogs)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -798,12 +799,12 @@ public class MasterController {
 			smsLogsService.save(smsLogsDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Sms Logs Data has been created", smsLogsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Sms Logs Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Sms Logs Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -828,7 +829,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -845,10 +846,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "TrainingInstitute Data",
 					new TrainingInstituteDto(trainingInstitute)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -863,12 +864,12 @@ public class MasterController {
 			trainingInstituteService.save(trainingInstituteDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institutes Data has been created", trainingInstituteDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Training Institutes Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Training Institutes Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -893,7 +894,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -910,10 +911,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "TrainingInstituteLocation Data",
 					new TrainingInstituteLocationDto(trainingInstituteLocation)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -928,12 +929,12 @@ public class MasterController {
 			trainingInstituteLocationService.save(trainingInstituteLocationDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institute Locations Data has been created", trainingInstituteLocationDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Training Institute Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Training Institute Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -958,7 +959,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -975,10 +976,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Document Master Data",
 					new DocumentMasterDto(documentMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -995,12 +996,12 @@ public class MasterController {
 			documentMasterService.save(documentMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Document Master Data has been created", documentMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Document Master Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Document Master Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
