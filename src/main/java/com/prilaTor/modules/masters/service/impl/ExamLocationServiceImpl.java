@@ -45,7 +45,7 @@ public class ExamLocationServiceImpl implements ExamLocationService {
     public ExamLocation findById(String id) {
         // A missing id throws ResourceAccessException with the id in its message rather than
         // returning null.
-        return (ExamLocation) this.examLocationRepository.findById(id)
+        return this.examLocationRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Exam Location Data not found by " + id));
     }
 
@@ -60,7 +60,7 @@ public class ExamLocationServiceImpl implements ExamLocationService {
         // A DTO with an id is an update and must match a stored row, or the call throws before
         // anything is written; a null id always creates a new record.
         if (examLocationDto.getId() != null) {
-            examLocation = (ExamLocation) this.examLocationRepository.findById(examLocationDto.getId())
+            examLocation = this.examLocationRepository.findById(examLocationDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Exam Location Data not found by " + examLocationDto.getId()));
         } else {
             examLocation = new ExamLocation();
@@ -70,7 +70,7 @@ public class ExamLocationServiceImpl implements ExamLocationService {
         // the one saved.
         examLocation = examLocation.examLocationSave(examLocationDto);
 
-        return (ExamLocation) this.examLocationRepository.save(examLocation);
+        return this.examLocationRepository.save(examLocation);
     }
 
 

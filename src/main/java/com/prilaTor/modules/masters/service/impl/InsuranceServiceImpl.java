@@ -44,7 +44,7 @@ public class InsuranceServiceImpl implements InsuranceService {
     @Override
     public Insurance findById(String id) {
         // An unknown id throws ResourceAccessException naming the id instead of returning null.
-        return (Insurance) this.insuranceRepository.findById(id)
+        return this.insuranceRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Insurance Data not found by " + id));
     }
 
@@ -61,7 +61,7 @@ public class InsuranceServiceImpl implements InsuranceService {
         // A non-null id means update; the row must already exist or the call throws and nothing is
         // written. A null id creates a new record.
         if (insuranceDto.getId() != null) {
-            insurance = (Insurance) this.insuranceRepository.findById(insuranceDto.getId())
+            insurance = this.insuranceRepository.findById(insuranceDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Insurance Data not found by " + insuranceDto.getId()));
         } else {
             insurance = new Insurance();
@@ -70,7 +70,7 @@ public class InsuranceServiceImpl implements InsuranceService {
         // The result of insuranceSave is reassigned, so the returned instance is what gets saved.
         insurance = insurance.insuranceSave(insuranceDto);
 
-        return (Insurance) this.insuranceRepository.save(insurance);
+        return this.insuranceRepository.save(insurance);
     }
 
 

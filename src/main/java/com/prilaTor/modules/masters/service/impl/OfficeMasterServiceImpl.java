@@ -46,7 +46,7 @@ public class OfficeMasterServiceImpl implements OfficeMasterService {
     public OfficeMaster findById(String id) {
         // When no row matches, this throws ResourceAccessException carrying the id; it never
         // returns null.
-        return (OfficeMaster) this.officeMasterRepository.findById(id)
+        return this.officeMasterRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Office Master Data not found by " + id));
     }
 
@@ -61,7 +61,7 @@ public class OfficeMasterServiceImpl implements OfficeMasterService {
         // An id in the DTO marks an update and must refer to a stored row, otherwise the call
         // throws before saving. A null id always inserts.
         if (officeMasterDto.getId() != null) {
-            officeMaster = (OfficeMaster) this.officeMasterRepository.findById(officeMasterDto.getId())
+            officeMaster = this.officeMasterRepository.findById(officeMasterDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Office Master Data not found by " + officeMasterDto.getId()));
         } else {
             officeMaster = new OfficeMaster();
@@ -71,7 +71,7 @@ public class OfficeMasterServiceImpl implements OfficeMasterService {
         // saved.
         officeMaster = officeMaster.officeMasterSave(officeMasterDto);
 
-        return (OfficeMaster) this.officeMasterRepository.save(officeMaster);
+        return this.officeMasterRepository.save(officeMaster);
     }
 
 

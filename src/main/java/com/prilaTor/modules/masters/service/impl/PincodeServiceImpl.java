@@ -44,7 +44,7 @@ public class PincodeServiceImpl implements PincodeService {
     @Override
     public Pincode findById(String id) {
         // An unknown id throws ResourceAccessException with the id in the message.
-        return (Pincode) this.pincodeRepository.findById(id)
+        return this.pincodeRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Pincode Data not found by " + id));
     }
 
@@ -59,7 +59,7 @@ public class PincodeServiceImpl implements PincodeService {
         // A non-null id updates an existing row and throws if none matches; a null id always
         // creates a new pincode.
         if (pincodeDto.getId() != null) {
-            pincode = (Pincode) this.pincodeRepository.findById(pincodeDto.getId())
+            pincode = this.pincodeRepository.findById(pincodeDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Pincode Data not found by " + pincodeDto.getId()));
         } else {
             pincode = new Pincode();
@@ -69,7 +69,7 @@ public class PincodeServiceImpl implements PincodeService {
         // saved.
         pincode = pincode.pincodeSave(pincodeDto);
 
-        return (Pincode) this.pincodeRepository.save(pincode);
+        return this.pincodeRepository.save(pincode);
     }
 
 

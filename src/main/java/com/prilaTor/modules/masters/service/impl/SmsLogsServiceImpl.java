@@ -45,7 +45,7 @@ public class SmsLogsServiceImpl implements SmsLogsService {
     @Override
     public SmsLogs findById(String id) {
         // A missing id throws ResourceAccessException naming the id, never null.
-        return (SmsLogs) this.smsLogsRepository.findById(id)
+        return this.smsLogsRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("SMS Logs Data not found by " + id));
     }
 
@@ -62,7 +62,7 @@ public class SmsLogsServiceImpl implements SmsLogsService {
         // An id means update, and it must match a stored log or the call throws before any write.
         // A null id creates a new entry.
         if (smsLogsDto.getId() != null) {
-            smsLogs = (SmsLogs) this.smsLogsRepository.findById(smsLogsDto.getId())
+            smsLogs = this.smsLogsRepository.findById(smsLogsDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("SMS Logs Data not found by " + smsLogsDto.getId()));
         } else {
             smsLogs = new SmsLogs();
@@ -71,7 +71,7 @@ public class SmsLogsServiceImpl implements SmsLogsService {
         // The result of smsLogsSave is reassigned, so the returned instance is what gets saved.
         smsLogs = smsLogs.smsLogsSave(smsLogsDto);
 
-        return (SmsLogs) this.smsLogsRepository.save(smsLogs);
+        return this.smsLogsRepository.save(smsLogs);
     }
 
 

@@ -44,7 +44,7 @@ public class SmsServiceImpl implements SmsService {
     @Override
     public Sms findById(String id) {
         // When no row matches, this throws ResourceAccessException with the id.
-        return (Sms) this.smsRepository.findById(id)
+        return this.smsRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("SMS Data not found by " + id));
     }
 
@@ -59,7 +59,7 @@ public class SmsServiceImpl implements SmsService {
         // A non-null id updates an existing record and throws if it is absent; a null id inserts a
         // new one.
         if (smsDto.getId() != null) {
-            sms = (Sms) this.smsRepository.findById(smsDto.getId())
+            sms = this.smsRepository.findById(smsDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("SMS Data not found by " + smsDto.getId()));
         } else {
             sms = new Sms();
@@ -68,7 +68,7 @@ public class SmsServiceImpl implements SmsService {
         // The instance returned by smsSave is the one passed to the repository.
         sms = sms.smsSave(smsDto);
 
-        return (Sms) this.smsRepository.save(sms);
+        return this.smsRepository.save(sms);
     }
 
 

@@ -45,7 +45,7 @@ public class TrainingInstituteLocationServiceImpl implements TrainingInstituteLo
     public TrainingInstituteLocation findById(String id) {
         // An id with no stored row throws ResourceAccessException carrying that id instead of
         // returning null.
-        return (TrainingInstituteLocation) this.trainingInstituteLocationRepository.findById(id)
+        return this.trainingInstituteLocationRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Training Institute Location Data not found by " + id));
     }
 
@@ -62,7 +62,7 @@ public class TrainingInstituteLocationServiceImpl implements TrainingInstituteLo
         // A DTO carrying an id is treated as an update; the row must already exist, or the call
         // throws before anything is written. A null id always creates a new location.
         if (trainingInstituteLocationDto.getId() != null) {
-            trainingInstituteLocation = (TrainingInstituteLocation) this.trainingInstituteLocationRepository.findById(trainingInstituteLocationDto.getId())
+            trainingInstituteLocation = this.trainingInstituteLocationRepository.findById(trainingInstituteLocationDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Training Institute Location Data not found by " + trainingInstituteLocationDto.getId()));
         } else {
             trainingInstituteLocation = new TrainingInstituteLocation();
@@ -72,7 +72,7 @@ public class TrainingInstituteLocationServiceImpl implements TrainingInstituteLo
         // object, not necessarily the one loaded above, is what gets saved.
         trainingInstituteLocation = trainingInstituteLocation.trainingInstituteLocationSave(trainingInstituteLocationDto);
 
-        return (TrainingInstituteLocation) this.trainingInstituteLocationRepository.save(trainingInstituteLocation);
+        return this.trainingInstituteLocationRepository.save(trainingInstituteLocation);
     }
 
 

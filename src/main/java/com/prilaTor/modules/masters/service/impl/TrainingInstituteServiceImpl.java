@@ -45,7 +45,7 @@ public class TrainingInstituteServiceImpl implements TrainingInstituteService {
     public TrainingInstitute findById(String id) {
         // When the id is not found, this throws ResourceAccessException with the id in its message
         // rather than returning null.
-        return (TrainingInstitute) this.trainingInstituteRepository.findById(id)
+        return this.trainingInstituteRepository.findById(id)
                 .orElseThrow(() -> new ResourceAccessException("Training Institute Data not found by " + id));
     }
 
@@ -62,7 +62,7 @@ public class TrainingInstituteServiceImpl implements TrainingInstituteService {
         // A non-null id means update and must match an existing institute, or the call throws
         // before saving. A null id always creates a new record.
         if (trainingInstituteDto.getId() != null) {
-            trainingInstitute = (TrainingInstitute) this.trainingInstituteRepository.findById(trainingInstituteDto.getId())
+            trainingInstitute = this.trainingInstituteRepository.findById(trainingInstituteDto.getId())
                     .orElseThrow(() -> new ResourceAccessException("Training Institute Data not found by " + trainingInstituteDto.getId()));
         } else {
             trainingInstitute = new TrainingInstitute();
@@ -72,7 +72,7 @@ public class TrainingInstituteServiceImpl implements TrainingInstituteService {
         // instance is what gets saved.
         trainingInstitute = trainingInstitute.trainingInstituteSave(trainingInstituteDto);
 
-        return (TrainingInstitute) this.trainingInstituteRepository.save(trainingInstitute);
+        return this.trainingInstituteRepository.save(trainingInstitute);
     }
 
 
