@@ -21,7 +21,7 @@ public interface BankMasterService {
 
 	Optional<BankMaster> findByName(String name);
 
-	BankMaster save(BankMasterDto insuranceDao);
+	BankMaster save(BankMasterDto bankMasterDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface CityMasterService {
 
 	Optional<CityMaster> findByName(String name);
 
-	CityMaster save(CityMasterDto insuranceDao);
+	CityMaster save(CityMasterDto cityMasterDto);
 
 	void delete(String id);
 

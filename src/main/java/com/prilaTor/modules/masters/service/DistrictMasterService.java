@@ -21,7 +21,7 @@ public interface DistrictMasterService {
 
 	Optional<DistrictMaster> findByName(String name);
 
-	DistrictMaster save(DistrictMasterDto insuranceDao);
+	DistrictMaster save(DistrictMasterDto districtMasterDto);
 
 	void delete(String id);
 

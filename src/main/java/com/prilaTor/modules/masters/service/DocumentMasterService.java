@@ -21,7 +21,7 @@ public interface DocumentMasterService {
 
 	Optional<DocumentMaster> findByName(String name);
 
-	DocumentMaster save(DocumentMasterDto insuranceDao);
+	DocumentMaster save(DocumentMasterDto documentMasterDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface ExamCenterService {
 
 	Optional<ExamCenter> findByName(String name);
 
-	ExamCenter save(ExamCenterDto insuranceDao);
+	ExamCenter save(ExamCenterDto examCenterDto);
 
 	void delete(String id);
 

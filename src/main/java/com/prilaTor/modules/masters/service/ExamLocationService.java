@@ -21,7 +21,7 @@ public interface ExamLocationService {
 
 	Optional<ExamLocation> findByName(String name);
 
-	ExamLocation save(ExamLocationDto insuranceDao);
+	ExamLocation save(ExamLocationDto examLocationDto);
 
 	void delete(String id);
 

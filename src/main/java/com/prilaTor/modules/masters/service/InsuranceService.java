@@ -21,7 +21,7 @@ public interface InsuranceService {
 
 	Optional<Insurance> findByName(String name);
 
-	Insurance save(InsuranceDto insuranceDao);
+	Insurance save(InsuranceDto insuranceDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface OfficeMasterService {
 
 	Optional<OfficeMaster> findByName(String name);
 
-	OfficeMaster save(OfficeMasterDto insuranceDao);
+	OfficeMaster save(OfficeMasterDto officeMasterDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface PincodeService {
 
 	Optional<Pincode> findByName(String name);
 
-	Pincode save(PincodeDto insuranceDao);
+	Pincode save(PincodeDto pincodeDto);
 
 	void delete(String id);
 

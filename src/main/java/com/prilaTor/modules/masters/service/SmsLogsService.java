@@ -21,7 +21,7 @@ public interface SmsLogsService {
 
 	Optional<SmsLogs> findByName(String name);
 
-	SmsLogs save(SmsLogsDto stateMasterDao);
+	SmsLogs save(SmsLogsDto smsLogsDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface SmsService {
 
 	Optional<Sms> findByName(String name);
 
-	Sms save(SmsDto stateMasterDao);
+	Sms save(SmsDto smsDto);
 
 	void delete(String id);
 

@@ -21,7 +21,7 @@ public interface TrainingInstituteLocationService {
 
 	Optional<TrainingInstituteLocation> findByName(String name);
 
-	TrainingInstituteLocation save(TrainingInstituteLocationDto insuranceDao);
+	TrainingInstituteLocation save(TrainingInstituteLocationDto trainingInstituteLocationDto);
 
 	void delete(String id);
 

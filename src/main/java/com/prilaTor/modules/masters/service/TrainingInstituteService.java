@@ -21,7 +21,7 @@ public interface TrainingInstituteService {
 
 	Optional<TrainingInstitute> findByName(String name);
 
-	TrainingInstitute save(TrainingInstituteDto insuranceDao);
+	TrainingInstitute save(TrainingInstituteDto trainingInstituteDto);
 
 	void delete(String id);
 
