@@ -16,7 +16,7 @@ public interface BankMasterRepository
 
     List<BankMaster> findAll();
 
-    Optional<BankMaster> findById(String code);
+    Optional<BankMaster> findById(String id);
 
     /**
      * Looks a bank up by its NEFT code rather than by primary key; empty when none matches.

@@ -16,7 +16,7 @@ public interface CityMasterRepository
 
 	List<CityMaster> findAll();
 
-	Optional<CityMaster> findById(String param);
+	Optional<CityMaster> findById(String id);
 
 	/**
 	 * Incremental fetch: updatedTs is flattened to a yyyymmddhh24miss number, so the argument must

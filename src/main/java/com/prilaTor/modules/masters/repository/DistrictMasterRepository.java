@@ -16,7 +16,7 @@ public interface DistrictMasterRepository
 
 	List<DistrictMaster> findAll();
 
-	Optional<DistrictMaster> findById(String code);
+	Optional<DistrictMaster> findById(String id);
 
 	/**
 	 * Same strict greater-than test on the updatedTs digits as the other masters; the Pageable

@@ -16,7 +16,7 @@ public interface DocumentMasterRepository
 
     List<DocumentMaster> findAll();
 
-    Optional<DocumentMaster> findById(String code);
+    Optional<DocumentMaster> findById(String id);
 
     /**
      * Delta query over updatedTs: the timestamp becomes a number such as 20240101000000, and only

@@ -16,7 +16,7 @@ public interface ExamCenterRepository
 
 	List<ExamCenter> findAll();
 
-	Optional<ExamCenter> findById(String param);
+	Optional<ExamCenter> findById(String id);
 
 	/**
 	 * Returns exam centres changed after the given yyyymmddhh24miss value; a row whose updatedTs

@@ -16,7 +16,7 @@ public interface ExamLocationRepository
 
 	List<ExamLocation> findAll();
 
-	Optional<ExamLocation> findById(String param);
+	Optional<ExamLocation> findById(String id);
 
 	/**
 	 * Compares updatedTs as a 14-digit number against the argument; passing a shorter value such

@@ -16,7 +16,7 @@ public interface InsuranceRepository
 
 	List<Insurance> findAll();
 
-	Optional<Insurance> findById(String departmentCode);
+	Optional<Insurance> findById(String id);
 
 	/**
 	 * Insurance rows modified strictly after the given stamp, read as the number formed from

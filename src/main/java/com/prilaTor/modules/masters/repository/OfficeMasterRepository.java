@@ -16,7 +16,7 @@ public interface OfficeMasterRepository
 
     List<OfficeMaster> findAll();
 
-    Optional<OfficeMaster> findById(String code);
+    Optional<OfficeMaster> findById(String id);
 
     /**
      * Only offices whose updatedTs digits exceed the argument are returned; callers pass the last

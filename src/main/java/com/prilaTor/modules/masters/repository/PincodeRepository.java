@@ -15,7 +15,7 @@ public interface PincodeRepository extends JpaRepository<Pincode, String>, JpaSp
 
 	List<Pincode> findAll();
 
-	Optional<Pincode> findById(String pinCode);
+	Optional<Pincode> findById(String id);
 
 	/**
 	 * Pincode delta feed: updatedTs as a yyyymmddhh24miss number must be greater than the

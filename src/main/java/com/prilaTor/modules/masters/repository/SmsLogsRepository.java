@@ -16,7 +16,7 @@ public interface SmsLogsRepository
 
 	List<SmsLogs> findAll();
 
-	Optional<SmsLogs> findById(String param);
+	Optional<SmsLogs> findById(String id);
 
 	/**
 	 * SMS log rows updated after the given stamp, compared as the number built from the timestamp

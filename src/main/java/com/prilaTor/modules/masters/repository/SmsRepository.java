@@ -16,7 +16,7 @@ public interface SmsRepository
 
 	List<Sms> findAll();
 
-	Optional<Sms> findById(String param);
+	Optional<Sms> findById(String id);
 
 	/**
 	 * SMS rows whose flattened updatedTs exceeds the argument; the comparison is strict, so the

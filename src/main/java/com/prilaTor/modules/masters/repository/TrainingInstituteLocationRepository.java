@@ -16,7 +16,7 @@ public interface TrainingInstituteLocationRepository
 
 	List<TrainingInstituteLocation> findAll();
 
-	Optional<TrainingInstituteLocation> findById(String departmentCode);
+	Optional<TrainingInstituteLocation> findById(String id);
 
 	/**
 	 * Returns locations changed after the given stamp, with updatedTs converted to its

@@ -16,7 +16,7 @@ public interface TrainingInstituteRepository
 
 	List<TrainingInstitute> findAll();
 
-	Optional<TrainingInstitute> findById(String departmentCode);
+	Optional<TrainingInstitute> findById(String id);
 
 	/**
 	 * Training institutes modified strictly after the given yyyymmddhh24miss value; the number
