@@ -40,9 +40,9 @@ public class ProductMasterDto extends Auditable<String> {
 	 * Copies from the entity and fails with NullPointerException when it is null.
 	 */
 	public ProductMasterDto(ProductMaster productMaster) {
-		ProducttMasterDtoInit(productMaster);
+		ProductMasterDtoInit(productMaster);
 	}
-	public void ProducttMasterDtoInit(ProductMaster productMaster) {
+	public void ProductMasterDtoInit(ProductMaster productMaster) {
 		this.id = productMaster.getId();
 		this.productCode = productMaster.getProductCode();
 		this.productName = productMaster.getProductName();
