@@ -38,22 +38,22 @@ public class InsuranceDto extends Auditable<String> {
 	@Enumerated(EnumType.STRING)
 	private Status status = Status.ACTIVE;
 
-	public InsuranceDto(Insurance category) {
-		InsuranceDtoInit(category);
+	public InsuranceDto(Insurance insurance) {
+		InsuranceDtoInit(insurance);
 	}
 
 	/**
 	 * Public so an instance can be repopulated; copies all fields from the given entity.
 	 */
-	public void InsuranceDtoInit(Insurance category) {
-		this.id = category.getId();
-		this.iparamtypecd = category.getIparamtypecd();
-		this.strcddesc = category.getStrcddesc();
-		this.strparamcd = category.getStrparamcd();
+	public void InsuranceDtoInit(Insurance insurance) {
+		this.id = insurance.getId();
+		this.iparamtypecd = insurance.getIparamtypecd();
+		this.strcddesc = insurance.getStrcddesc();
+		this.strparamcd = insurance.getStrparamcd();
 		// The ACTIVE default holds only when this method is not run; here the entity's status,
 		// even null, replaces it.
-		this.status = category.getStatus();
+		this.status = insurance.getStatus();
 		// Only updatedTs is taken from the audit fields.
-		this.updatedTs = category.getUpdatedTs();
+		this.updatedTs = insurance.getUpdatedTs();
 	}
 }
