@@ -27,6 +27,6 @@ public interface BankMasterService {
 
 	List<BankMaster> findByDate(String date, Pageable pageable);
 
-	BankMaster findByStrneftcode(String id);
+	BankMaster findByStrneftcode(String neftcode);
 
 }

@@ -78,9 +78,9 @@ public class BankMasterServiceImpl implements BankMasterService {
 	}
 
 	@Override
-	public BankMaster findByStrneftcode(String id) {
+	public BankMaster findByStrneftcode(String neftcode) {
 		// Lookup is by the strneftcode column, not the primary key, and a miss throws the same
 		// not-found exception as findById.
-		return bankMasterRepository.findByStrneftcode(id).orElseThrow(() -> new ResourceAccessException("Bank Master Data not found by " + id));
+		return bankMasterRepository.findByStrneftcode(neftcode).orElseThrow(() -> new ResourceAccessException("Bank Master Data not found by " + neftcode));
 	}
 }
