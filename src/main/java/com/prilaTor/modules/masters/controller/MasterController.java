@@ -218,8 +218,7 @@ public class MasterController {
 	}
 
 	/**
-	 * Same paging, date-branch and error-mapping rules as the bank master list. The dated path
-	 * returns an unordered, de-duplicated set of CityMasterDto.
+	 * Same paging, date-branch and error-mapping rules as the bank master list.
 	 */
 	@PostMapping("/masters/cityMaster/getAll")
 	@ApiOperation(value = "Get City Master Data with pagination")
@@ -351,8 +350,7 @@ public class MasterController {
 	}
 
 	/**
-	 * Exam center list. A date in the request bypasses the query text, and results come back as an
-	 * unordered set.
+	 * Exam center list. A date in the request bypasses the query text.
 	 */
 	@PostMapping("/masters/examCenter/getAll")
 	@ApiOperation(value = "Get Exam Center Data with pagination")
@@ -483,7 +481,7 @@ public class MasterController {
 	}
 
 	/**
-	 * Insurance list. The dated path de-duplicates through InsuranceDto equality.
+	 * Insurance list.
 	 */
 	@PostMapping("/masters/insurance/getAll")
 	@ApiOperation(value = "Get Insurance Data with pagination")
@@ -679,7 +677,7 @@ public class MasterController {
 	}
 
 	/**
-	 * Sms list. The date path returns a set, and the query path returns an ordered list.
+	 * Sms list.
 	 */
 	@PostMapping("/masters/sms/getAll")
 	@ApiOperation(value = "Get Sms Data with pagination")
@@ -874,7 +872,7 @@ public class MasterController {
 	}
 
 	/**
-	 * Training institute location list. The dated path de-duplicates by DTO equality.
+	 * Training institute location list.
 	 */
 	@PostMapping("/masters/trainingInstituteLocation/getAll")
 	@ApiOperation(value = "Get Training Institute Location Data with pagination")
