@@ -19,8 +19,7 @@ import org.hibernate.annotations.Parameter;
 import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 
 /**
- * Document master row in naaf_document_master. This is the only master shown without an isActive
- * column.
+ * Document master row in naaf_document_master. It has no isActive column.
  */
 @Entity
 @Table(name = "naaf_document_master")
@@ -56,7 +55,7 @@ public class DocumentMaster extends Auditable<String> {
 	private Status status = Status.ACTIVE;
 
 	/**
-	 * Unlike the other save methods shown, this one also copies id from the DTO, so the DTO's id
+	 * Unlike the other save methods, this one also copies id from the DTO, so the DTO's id
 	 * decides which row the entity represents when it is saved. A null status from the DTO
 	 * replaces the ACTIVE default.
 	 */
