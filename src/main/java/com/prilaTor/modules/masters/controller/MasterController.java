@@ -1,6 +1,7 @@
 package com.prilaTor.modules.masters.controller;
 
 import com.prilaTor.annotation.AuditLogs;
+import com.prilaTor.constant.StatusCode;
 import com.prilaTor.exception.InvalidArgument;
 import com.prilaTor.exception.ResourceNotFoundException;
 import com.prilaTor.modules.auth.payload.IdDto;
@@ -155,7 +156,7 @@ public class MasterController {
 			e.printStackTrace();
 			// Code 105 is the catch-all for any failure not handled above. It is sent with 424
 			// FAILED_DEPENDENCY and passes the exception message to the client, which may be null.
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -176,13 +177,13 @@ public class MasterController {
 					new BankMasterDto(bankMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
 			// A missing record is reported as code 102 with 404 NOT_FOUND.
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// In the fetch-one endpoints, an unexpected failure returns 400 BAD_REQUEST. The list
 			// and create endpoints use 424 for the same code 105, so clients should not infer the
 			// code from the status or the reverse.
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -205,20 +206,19 @@ public class MasterController {
 			// for success will treat this as a success. The fixed message hides which constraint
 			// failed, even when the cause is not uniqueness, such as a not-null or foreign-key
 			// violation.
-			return new ResponseEntity<>(new ApiResponse(103, true, "Bank Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Bank Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
 			// InvalidArgument thrown from the service becomes code 104 with 406 NOT_ACCEPTABLE,
 			// and its message is passed through unchanged.
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
 	/**
-	 * Same paging, date-branch and error-mapping rules as the bank master list. The dated path
-	 * returns an unordered, de-duplicated set of CityMasterDto.
+	 * Same paging, date-branch and error-mapping rules as the bank master list.
 	 */
 	@PostMapping("/masters/cityMaster/getAll")
 	@ApiOperation(value = "Get City Master Data with pagination")
@@ -238,7 +238,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -256,10 +256,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "City Master Data",
 					new CityMasterDto(cityMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -275,12 +275,12 @@ public class MasterController {
 			cityMasterService.save(cityMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "City Masters Data has been created", cityMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "City Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "City Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -305,7 +305,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -322,10 +322,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "District Master Data",
 					new DistrictMasterDto(districtMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -340,18 +340,17 @@ public class MasterController {
 			districtMasterService.save(districtMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "District Masters Data has been created", districtMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "District Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "District Masters Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
 	/**
-	 * Exam center list. A date in the request bypasses the query text, and results come back as an
-	 * unordered set.
+	 * Exam center list. A date in the request bypasses the query text.
 	 */
 	@PostMapping("/masters/examCenter/getAll")
 	@ApiOperation(value = "Get Exam Center Data with pagination")
@@ -371,7 +370,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -388,10 +387,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Center Data",
 					new ExamCenterDto(examCenter)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -407,12 +406,12 @@ public class MasterController {
 			examCenterService.save(examCenterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Centers Data has been created", examCenterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Exam Centers Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Exam Centers Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -437,7 +436,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -454,10 +453,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Location Data",
 					new ExamLocationDto(examLocation)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -472,17 +471,17 @@ public class MasterController {
 			examLocationService.save(examLocationDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Exam Locations Data has been created", examLocationDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Exam Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Exam Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
 	/**
-	 * Insurance list. The dated path de-duplicates through InsuranceDto equality.
+	 * Insurance list.
 	 */
 	@PostMapping("/masters/insurance/getAll")
 	@ApiOperation(value = "Get Insurance Data with pagination")
@@ -502,7 +501,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -519,10 +518,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Insurance Data",
 					new InsuranceDto(insurance)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -537,12 +536,12 @@ public class MasterController {
 			insuranceService.save(insuranceDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Insurances Data has been created", insuranceDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Insurances  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Insurances  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -567,7 +566,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -584,10 +583,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Office Master Data",
 					new OfficeMasterDto(officeMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -602,12 +601,12 @@ public class MasterController {
 			officeMasterService.save(officeMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Office Master Data has been created", officeMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Office Master  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Office Master  Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -633,7 +632,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -650,10 +649,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Pincode Data",
 					new PincodeDto(pincode)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -668,17 +667,17 @@ public class MasterController {
 			pincodeService.save(pincodeDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Pincodes Data has been created", pincodeDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Pincodes   Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Pincodes   Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
 	/**
-	 * Sms list. The date path returns a set, and the query path returns an ordered list.
+	 * Sms list.
 	 */
 	@PostMapping("/masters/sms/getAll")
 	@ApiOperation(value = "Get Sms Data with pagination")
@@ -698,7 +697,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -715,10 +714,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Sms Data",
 					new SmsDto(sms)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -733,12 +732,12 @@ public class MasterController {
 			smsService.save(smsDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Smss Data has been created", smsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Sms Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Sms Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -763,7 +762,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -780,10 +779,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "SmsLogs Data",
 					new SmsLogsDto(smsLogs)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -798,12 +797,12 @@ public class MasterController {
 			smsLogsService.save(smsLogsDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Sms Logs Data has been created", smsLogsDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Sms Logs Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Sms Logs Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -828,7 +827,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -845,10 +844,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "TrainingInstitute Data",
 					new TrainingInstituteDto(trainingInstitute)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -863,17 +862,17 @@ public class MasterController {
 			trainingInstituteService.save(trainingInstituteDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institutes Data has been created", trainingInstituteDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Training Institutes Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Training Institutes Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
 	/**
-	 * Training institute location list. The dated path de-duplicates by DTO equality.
+	 * Training institute location list.
 	 */
 	@PostMapping("/masters/trainingInstituteLocation/getAll")
 	@ApiOperation(value = "Get Training Institute Location Data with pagination")
@@ -893,7 +892,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -910,10 +909,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "TrainingInstituteLocation Data",
 					new TrainingInstituteLocationDto(trainingInstituteLocation)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -928,12 +927,12 @@ public class MasterController {
 			trainingInstituteLocationService.save(trainingInstituteLocationDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Training Institute Locations Data has been created", trainingInstituteLocationDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Training Institute Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Training Institute Locations Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -958,7 +957,7 @@ public class MasterController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 
@@ -975,10 +974,10 @@ public class MasterController {
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Document Master Data",
 					new DocumentMasterDto(documentMaster)), HttpStatus.OK);
 		} catch (ResourceNotFoundException e) {
-			return new ResponseEntity<>(new ApiResponse(102, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_NOT_FOUND, true, e.getMessage(), null), HttpStatus.NOT_FOUND);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.BAD_REQUEST);
 		}
 	}
 
@@ -995,12 +994,12 @@ public class MasterController {
 			documentMasterService.save(documentMasterDto);
 			return new ResponseEntity<>(new ApiResponse(HttpStatus.OK.value(), true, "Document Master Data has been created", documentMasterDto), HttpStatus.OK);
 		} catch (DataIntegrityViolationException e) {
-			return new ResponseEntity<>(new ApiResponse(103, true, "Document Master Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.RESOURCE_EXIST, true, "Document Master Data creation failed due to data already exist" , null), HttpStatus.ALREADY_REPORTED);
 		} catch (InvalidArgument e) {
-			return new ResponseEntity<>(new ApiResponse(104, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.INVALID_ARGUMENT, true, e.getMessage(), null), HttpStatus.NOT_ACCEPTABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new ResponseEntity<>(new ApiResponse(105, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
+			return new ResponseEntity<>(new ApiResponse(StatusCode.UNEXPECTED_ERROR, true, e.getMessage(), null), HttpStatus.FAILED_DEPENDENCY);
 		}
 	}
 

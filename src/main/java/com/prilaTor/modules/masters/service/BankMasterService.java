@@ -21,12 +21,12 @@ public interface BankMasterService {
 
 	Optional<BankMaster> findByName(String name);
 
-	BankMaster save(BankMasterDto insuranceDao);
+	BankMaster save(BankMasterDto bankMasterDto);
 
 	void delete(String id);
 
 	List<BankMaster> findByDate(String date, Pageable pageable);
 
-	BankMaster findByStrneftcode(String id);
+	BankMaster findByStrneftcode(String neftcode);
 
 }
