@@ -175,7 +175,7 @@ public class ServicesController {
     @PostMapping("/AgentDetails")
     @ApiOperation(value = "Get Agent Details")
     @AuditLogs(service = "AgentDetails", isResponse = true)
-    public ResponseEntity<ApiResponse> EmailCall(@RequestBody AgentCodeRequest agentCodeRequest,
+    public ResponseEntity<ApiResponse> AgentDetailsCall(@RequestBody AgentCodeRequest agentCodeRequest,
                                                  HttpServletRequest request, HttpServletResponse response) {
         // Null when the lookup throws, so the failure body carries no agent data.
         AgentCodeResponse agentCodeResponse = null;
