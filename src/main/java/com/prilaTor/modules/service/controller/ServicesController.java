@@ -176,7 +176,7 @@ public class ServicesController {
     @ApiOperation(value = "Get Agent Details")
     @AuditLogs(service = "AgentDetails", isResponse = true)
     public ResponseEntity<ApiResponse> AgentDetailsCall(@RequestBody AgentCodeRequest agentCodeRequest,
-                                                 HttpServletRequest request, HttpServletResponse response) {
+                                                        HttpServletRequest request, HttpServletResponse response) {
         // Null when the lookup throws, so the failure body carries no agent data.
         AgentCodeResponse agentCodeResponse = null;
         try {
