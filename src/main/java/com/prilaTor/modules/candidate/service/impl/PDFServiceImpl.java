@@ -554,8 +554,6 @@ public class PDFServiceImpl implements PDFService {
 			documentsDetailsDto.setDocument(encodedBase64);
 			documentsDetailsService.save(documentsDetailsDto);
 
-		} catch (ResourceNotFoundException e) {
-			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
